@@ -1,0 +1,9 @@
+package accessibility;
+
+import common.CommonBase;
+
+/**
+ * Abstract, member-free subclass of CommonBase with nothing added.
+ */
+public abstract class StubBaseP extends CommonBase {
+}

@@ -1,0 +1,26 @@
+package app.ads;
+
+import android.util.Log;
+
+import org.nortavo.livewallpaper.stylizedanimals.Prefs;
+
+public final class PrefsAdChecker {
+
+    public final Prefs prefs;
+
+    public PrefsAdChecker(Prefs prefs) {
+        this.prefs = prefs;
+    }
+
+    /**
+     * A null error is not logged but still reaches the consent check. Ads start only when
+     * consentInformation.a() is true, error or not.
+     */
+    public final void onAdEvent(U2.b_2 error) {
+        Prefs prefs = this.prefs;
+        if (error != null)
+            Log.w("PrefsWithAds", error.a + ": " + error.b);
+        if (prefs.consentInformation.a())
+            prefs.initializeAds();
+    }
+}

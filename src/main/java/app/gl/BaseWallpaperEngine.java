@@ -1,0 +1,298 @@
+package app.gl;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.PowerManager;
+import android.service.wallpaper.WallpaperService;
+import android.util.Log;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+
+import app.option.SceneOption;
+import app.renderer.EngineSurfaceView;
+import app.renderer.RendererMaster;
+import app.renderer.WallpaperEngine;
+import app.scene.AnimalRegistry;
+import app.scene.AnimalScene;
+import app.transition.SceneSwitcher;
+import app.transition.Transition;
+import org.nortavo.livewallpaper.stylizedanimals.Prefs;
+import org.nortavo.livewallpaper.stylizedanimals.Wallpaper2;
+
+/**
+ * Owns the render view and broadcast receivers, applies the stored settings, and turns touches
+ * into scene transitions or rotation.
+ */
+public abstract class BaseWallpaperEngine extends WallpaperService.Engine implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public WallpaperEventReceiver batteryReceiver = null;
+    public final Wallpaper2 wallpaper;
+    public Boolean doubleTapEnabled;
+    public final GestureDetector gestureDetector;
+    public WallpaperEventReceiver lockScreenVisibleReceiver = null;
+    public WallpaperEventReceiver powerSaverChangeReceiver = null;
+    public EngineSurfaceView renderView;
+    public SceneRenderer renderer;
+    public final SharedPreferences sharedPreferences;
+    public float touchDownX;
+    public float touchDownY;
+    public long touchDownTime;
+
+    public BaseWallpaperEngine(Wallpaper2 wallpaper) {
+        // Qualified super call: the engine is an inner instance bound to the given Wallpaper2
+        // service.
+        wallpaper.super();
+        this.wallpaper = wallpaper;
+        String packageName = wallpaper.getPackageName();
+        Context context = wallpaper.context;
+        this.sharedPreferences = context.getSharedPreferences(packageName, 0);
+        this.sharedPreferences.registerOnSharedPreferenceChangeListener(this);
+        this.gestureDetector = new GestureDetector(context, new DoubleTapListener(this));
+    }
+
+    public final void openSettings() {
+        // Both the action and the component name are the package name plus ".Prefs", so the intent
+        // targets that activity explicitly.
+        Intent intent = new Intent(this.wallpaper.getPackageName() + ".Prefs");
+        intent.setClassName(this.wallpaper.getPackageName(), this.wallpaper.getPackageName() + ".Prefs");
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required to start an activity from a
+        // non-activity context.
+        intent.addFlags(268435456);
+        this.wallpaper.context.startActivity(intent);
+    }
+
+    @Override // android.service.wallpaper.WallpaperService.Engine
+    public final void onCreate(SurfaceHolder surfaceHolder) {
+        super.onCreate(surfaceHolder);
+        // Assumes this engine is a WallpaperEngine and its renderer a RendererMaster; other
+        // subclasses fail the casts.
+        WallpaperEngine engine = (WallpaperEngine) this;
+        // Creates a new render view on each onCreate. Its renderer is rebound to this engine's
+        // preferences, resources and engine.
+        this.renderView = new EngineSurfaceView(engine.service);
+        this.renderer = this.renderView.renderer;
+        this.renderer.preferences = this.sharedPreferences;
+        this.renderer.resources = this.wallpaper.getResources();
+        this.renderer.engine = this;
+        setTouchEventsEnabled(true);
+        // Apply the stored settings to the renderer.
+        SharedPreferences preferences = engine.sharedPreferences;
+        RendererMaster masterRenderer = (RendererMaster) engine.renderer;
+        // speed must parse as a float and animal as an int; a malformed stored value throws
+        // NumberFormatException out of onCreate.
+        masterRenderer.speed = Float.parseFloat(preferences.getString("speed", "1"));
+        masterRenderer.limitFps = preferences.getBoolean("limitfps", false);
+        Prefs.loadDefaults(preferences);
+        int sceneOptionIndex = Prefs.getSceneOption(preferences);
+        SceneOption sceneOption = masterRenderer.sceneOption;
+        sceneOption.index = sceneOptionIndex;
+        sceneOption.update();
+        masterRenderer.needsUpdate = true;
+        masterRenderer.viewMode = Prefs.getViewMode(preferences);
+        int animal = Integer.parseInt(preferences.getString("animal", "1"));
+        // AnimalRegistry is static, so this overwrites the animal for any other engine or dream in
+        // the process.
+        AnimalRegistry.animal = animal;
+        AnimalRegistry.index = 0;
+        masterRenderer.needsUpdate = true;
+        masterRenderer.randomAnimal = preferences.getBoolean("random", true);
+        masterRenderer.blurredLock = preferences.getBoolean("blurred_lock", true);
+        masterRenderer.vignette = preferences.getBoolean("vignette", true);
+        masterRenderer.clock = preferences.getBoolean("clock", true);
+        masterRenderer.clockStyle = Prefs.getClockStyle(preferences);
+        masterRenderer.setFont(preferences.getString("font", "baloo_regular"));
+        // Receivers are registered only for the live wallpaper, not the preview. The null checks
+        // prevent registering twice.
+        if (!isPreview()) {
+            if (this.powerSaverChangeReceiver == null) {
+                this.powerSaverChangeReceiver = new WallpaperEventReceiver(this, 0);
+                IntentFilter intentFilter = new IntentFilter();
+                intentFilter.addAction("android.os.action.POWER_SAVE_MODE_CHANGED");
+                this.wallpaper.registerReceiver(this.powerSaverChangeReceiver, intentFilter);
+            }
+            // Reads the current power save state now, because the receiver only reports later
+            // changes.
+            updatePowerSave();
+            if (this.batteryReceiver == null) {
+                this.batteryReceiver = new WallpaperEventReceiver(this, 1);
+                this.wallpaper.registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+            }
+            if (this.lockScreenVisibleReceiver == null) {
+                this.lockScreenVisibleReceiver = new WallpaperEventReceiver(this, 2);
+                IntentFilter intentFilter2 = new IntentFilter();
+                intentFilter2.addAction("android.intent.action.USER_PRESENT");
+                intentFilter2.addAction("android.intent.action.SCREEN_OFF");
+                intentFilter2.addAction("android.intent.action.SCREEN_ON");
+                this.wallpaper.registerReceiver(this.lockScreenVisibleReceiver, intentFilter2);
+            }
+        }
+    }
+
+    @Override // android.service.wallpaper.WallpaperService.Engine
+    public final void onVisibilityChanged(boolean z) {
+        // When shown, the GL thread resumes and a frame is requested; when hidden, it pauses. Once
+        // onDestroy clears renderView, nothing happens.
+        super.onVisibilityChanged(z);
+        EngineSurfaceView view = this.renderView;
+        if (view != null) {
+            if (z) {
+                view.onResume();
+                this.renderView.requestRender();
+                return;
+            }
+            view.onPause();
+        }
+    }
+
+    @Override // android.service.wallpaper.WallpaperService.Engine
+    public final void onDestroy() {
+        super.onDestroy();
+        EngineSurfaceView view = this.renderView;
+        if (view != null) {
+            // Stops the GL thread through the detach path before the view is dropped.
+            view.detachFromWindow();
+            this.renderView = null;
+        }
+        // Each receiver is unregistered on its own and nulled in finally, so one failing
+        // unregister does not skip the others.
+        if (this.powerSaverChangeReceiver != null) {
+            try {
+                this.wallpaper.unregisterReceiver(this.powerSaverChangeReceiver);
+            } catch (Exception e) {
+                Log.d("Base LWP 2", "Error while unregistering powerSaverChangeReceiver: " + e.getMessage());
+            } finally {
+                this.powerSaverChangeReceiver = null;
+            }
+        }
+        if (this.lockScreenVisibleReceiver != null) {
+            try {
+                this.wallpaper.unregisterReceiver(this.lockScreenVisibleReceiver);
+            } catch (Exception e2) {
+                Log.d("Base LWP 2", "Error while unregistering lockScreenVisibleReceiver: " + e2.getMessage());
+            } finally {
+                this.lockScreenVisibleReceiver = null;
+            }
+        }
+        if (this.batteryReceiver != null) {
+            try {
+                this.wallpaper.unregisterReceiver(this.batteryReceiver);
+            } catch (Exception e3) {
+                Log.d("Base LWP 2", "Error while unregistering batteryReceiver: " + e3.getMessage());
+            } finally {
+                this.batteryReceiver = null;
+            }
+        }
+    }
+
+    @Override // android.service.wallpaper.WallpaperService.Engine
+    public final void onOffsetsChanged(float f, float f2, float f3, float f4, int i, int i2) {
+        super.onOffsetsChanged(f, f2, f3, f4, i, i2);
+        if (this.renderer == null) {
+            return;
+        }
+    }
+
+    @Override // android.service.wallpaper.WallpaperService.Engine
+    public final void onTouchEvent(MotionEvent motionEvent) {
+        super.onTouchEvent(motionEvent);
+        if (this.renderer != null) {
+            // In the preview, a tap on the settings button area opens the settings.
+            if (motionEvent.getAction() == 0 && isPreview()) {
+                float x = motionEvent.getX();
+                float y = motionEvent.getY();
+                SceneRenderer sceneRenderer = this.renderer;
+                float f = sceneRenderer.viewWidth;
+                float f2 = sceneRenderer.viewHeight;
+                float f3 = 0.045f * f2 * 1.05f;
+                if (x > (f / 2.0f) - f3 && x < (f / 2.0f) + f3 && y > f2 * 0.25 - f3 && y < f2 * 0.25 + f3) {
+                    openSettings();
+                }
+            }
+            if (this.renderer != null) {
+                // Every event goes to the gesture detector so that double taps are recognised.
+                this.gestureDetector.onTouchEvent(motionEvent);
+            }
+            if (this.renderer != null) {
+                // 0 is ACTION_DOWN and 1 is ACTION_UP. Pointer actions carry index bits, so they
+                // match neither.
+                if (motionEvent.getAction() == 0) {
+                    this.touchDownX = motionEvent.getX();
+                    this.touchDownY = motionEvent.getY();
+                    this.touchDownTime = System.currentTimeMillis();
+                }
+                if (motionEvent.getAction() == 1) {
+                    float x2 = motionEvent.getX() - this.touchDownX;
+                    float y2 = motionEvent.getY() - this.touchDownY;
+                    float currentTimeMillis = (float) (System.currentTimeMillis() - this.touchDownTime);
+                    // A quick horizontal swipe either switches the scene or spins the view.
+                    if (Math.abs(x2) > 30.0f && Math.abs(x2 / y2) > 0.5f && currentTimeMillis < 700.0f) {
+                        RendererMaster masterRenderer = (RendererMaster) this.renderer;
+                        // In view mode 2 a swipe reverses the transition. Other modes set the
+                        // rotation speed instead.
+                        if (masterRenderer.viewMode == 2) {
+                            SceneSwitcher switcher = masterRenderer.sceneSwitcher;
+                            // Acts only when the current scene is loaded and the switcher state is
+                            // not 2. A swipe in the transition's current direction does nothing.
+                            if (((AnimalScene) switcher.scenes[switcher.current]).loaded && switcher.state != 2) {
+                                Transition transition = switcher.transition;
+                                boolean rightward = transition.rightward;
+                                if (x2 < 0.0f) {
+                                    if (rightward) {
+                                        transition.rightward = false;
+                                        // Reverses from the mirrored point: progress 0.3 becomes
+                                        // 0.7, stored as both startProgress and progress.
+                                        transition.progress = (float) (transition.startProgress = 1.0f - transition.progress);
+                                        transition.start();
+                                        return;
+                                    }
+                                } else if (!rightward) {
+                                    transition.rightward = true;
+                                    transition.progress = (float) (transition.startProgress = 1.0f - transition.progress);
+                                    transition.start();
+                                    return;
+                                }
+                            }
+                        } else if (x2 < 0.0f) {
+                            // Rotation is ±6 scaled by speed / 0.9. At speed 1 that is about
+                            // ±6.67; at 0.9 it is exactly ±6. Left swipes give negative values.
+                            masterRenderer.rotationSpeed = -6.0f / (0.9f / masterRenderer.speed);
+                        } else {
+                            masterRenderer.rotationSpeed = 6.0f / (0.9f / masterRenderer.speed);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override // android.service.wallpaper.WallpaperService.Engine
+    public final void onZoomChanged(float f) {
+        // Before onCreate sets the renderer, the zoom is dropped and the superclass is not called.
+        if (this.renderer == null) {
+            return;
+        }
+        this.renderer.zoom = f;
+        super.onZoomChanged(f);
+    }
+
+    @Override // android.service.wallpaper.WallpaperService.Engine
+    public final void onSurfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
+        super.onSurfaceChanged(surfaceHolder, i, i2, i3);
+    }
+
+    public final void updatePowerSave() {
+        // Does nothing until the renderer exists, which is why onCreate calls it after setting the
+        // renderer. If the read fails, the previous value is kept.
+        if (this.renderer != null) {
+            try {
+                PowerManager powerManager = (PowerManager) this.wallpaper.getSystemService("power");
+                if (powerManager != null) {
+                    this.renderer.powerSaveMode = powerManager.isPowerSaveMode();
+                }
+            } catch (Exception unused) {
+            }
+        }
+    }
+}

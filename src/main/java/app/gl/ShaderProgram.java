@@ -1,0 +1,186 @@
+package app.gl;
+
+import android.util.Log;
+import android.view.View;
+
+import app.layout.AxisHelper;
+import app.layout.ListLayout;
+
+/**
+ * Base for GL programs. The no-argument constructor compiles and links through initSources and
+ * initLocations, so it needs a current GL context.
+ */
+public abstract class ShaderProgram {
+	public int programId;
+	public Object fragmentSource;
+	public Object vertexSource;
+
+	/**
+	 * Loops until glGetError returns 0 and logs each error, so one call clears all pending errors.
+	 */
+	public static void checkGlError(String op) {
+			while (true) {
+				int error = android.opengl.GLES20.glGetError();
+				if (error == 0) {
+					break;
+				} else {
+					Log.e("Base Shader", op + ": glError " + error);
+				}
+			}
+		}
+
+	/**
+	 * Only 0 and 1 are accepted; any other value throws.
+	 */
+	public static ShaderProgram create(ListLayout layout, int variant) {
+		if (variant != 0) {
+			if (variant != 1) {
+				throw new IllegalArgumentException("invalid orientation");
+			}
+			return new AxisHelper(layout, 1);
+		}
+		return new AxisHelper(layout, 0);
+	}
+
+	/**
+	 * Returns 0 when the shader cannot be created or fails to compile. A failed shader is deleted
+	 * after its info log and source are logged.
+	 */
+	public static int compileShader(int type, String source) {
+		int shader = android.opengl.GLES20.glCreateShader(type);
+		if (shader != 0) {
+			android.opengl.GLES20.glShaderSource(shader, source);
+			android.opengl.GLES20.glCompileShader(shader);
+			int[] compiled = new int[1];
+			android.opengl.GLES20.glGetShaderiv(
+				shader,
+				android.opengl.GLES20.GL_COMPILE_STATUS,
+				compiled,
+				0
+			);
+			if (compiled[0] == 0) {
+				Log.e("Base Shader", "Could not compile shader " + type + ":");
+				Log.e("Base Shader", android.opengl.GLES20.glGetShaderInfoLog(shader));
+				Log.e("Base Shader", source);
+				android.opengl.GLES20.glDeleteShader(shader);
+				shader = 0;
+			}
+		}
+		return shader;
+	}
+
+	public abstract void initSources();
+
+	public abstract void initLocations();
+
+	/**
+	 * Throws when the attribute is missing or inactive in the linked program, so callers never
+	 * receive -1.
+	 */
+	public int getAttribLocation(String name) {
+		int location = android.opengl.GLES20.glGetAttribLocation(programId, name);
+		checkGlError("glGetAttribLocation " + name);
+		if (location != -1) {
+			return location;
+		}
+		throw new RuntimeException("Could not get attribute location for " + name);
+	}
+
+	public abstract int getX(View view);
+
+	public abstract int getY(View view);
+
+	public abstract int getWidth(View view);
+
+	public abstract int getHeight(View view);
+
+	public abstract int getSizeA();
+
+	public abstract int getSizeB();
+
+	public abstract int getSizeC();
+
+	public abstract int getSizeD();
+
+	public abstract int getSizeE();
+
+	public abstract int getSizeF();
+
+	public abstract int getSizeG();
+
+	public abstract int getOffsetA(View view);
+
+	public abstract int getOffsetB(View view);
+
+	public int getUniformLocation(String name) {
+		int location = android.opengl.GLES20.glGetUniformLocation(programId, name);
+		checkGlError("glGetUniformLocation " + name);
+		if (location != -1) {
+			return location;
+		}
+		throw new RuntimeException("Could not get uniform location for " + name);
+	}
+
+	public abstract void setOrientation(int orientation);
+
+	public void use() {
+		android.opengl.GLES20.glUseProgram(programId);
+	}
+
+	/**
+	 * initSources and initLocations run before subclass field initializers. They must not rely on
+	 * those fields, and any field they set may be overwritten by the initializers afterwards.
+	 */
+	public ShaderProgram() {
+		this.initSources();
+		// a failed compile or link leaves program 0 in use
+		int program = 0;
+		// 35633 and 35632 are the vertex and fragment shader types, and 35714 below is the link
+		// status query.
+		int ver = compileShader(35633, (String) this.vertexSource);
+		if (ver != 0) {
+			int fs = compileShader(35632, (String) this.fragmentSource);
+			if (fs != 0) {
+				program = android.opengl.GLES20.glCreateProgram();
+				if (program != 0) {
+					android.opengl.GLES20.glAttachShader(program, ver);
+					checkGlError("glAttachShader");
+					android.opengl.GLES20.glAttachShader(program, fs);
+					checkGlError("glAttachShader");
+					android.opengl.GLES20.glLinkProgram(program);
+					checkGlError("glLinkProgram");
+					int[] mStatus = new int[1];
+					android.opengl.GLES20.glGetProgramiv(
+						program,
+						35714,
+						mStatus,
+						0
+					);
+					if (mStatus[0] != 1) {
+						Log.e("Base Shader", "Could not link program: ");
+						Log.e(
+							"Base Shader",
+							android.opengl.GLES20.glGetProgramInfoLog(program)
+						);
+						android.opengl.GLES20.glDeleteProgram(program);
+						program = 0;
+					}
+				}
+			}
+		}
+		this.programId = program;
+		android.opengl.GLES20.glUseProgram(this.programId);
+		this.initLocations();
+	}
+
+	public ShaderProgram(androidx.emoji2.text.h_2 drawable) {
+		this.programId = 0;
+		this.fragmentSource = new androidx.emoji2.text.d_2();
+		this.vertexSource = drawable;
+	}
+
+	/**
+	 * Builds no program; programId stays 0 and kind is not used.
+	 */
+	public ShaderProgram(int kind) {}
+}

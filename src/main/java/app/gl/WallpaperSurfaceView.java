@@ -1,0 +1,118 @@
+package app.gl;
+
+import android.content.SharedPreferences;
+import android.opengl.GLSurfaceView;
+import android.view.SurfaceHolder;
+
+import app.option.SceneOption;
+import app.renderer.DreamSurfaceView;
+import app.renderer.RendererMaster;
+import app.scene.AnimalRegistry;
+import org.nortavo.livewallpaper.stylizedanimals.Prefs;
+import org.nortavo.livewallpaper.stylizedanimals.WallpaperDreamService;
+
+/**
+ * GL surface for the dream service. It builds a RendererMaster from the shared preferences before
+ * handing it to GLSurfaceView.
+ */
+public abstract class WallpaperSurfaceView extends GLSurfaceView implements RendererConfig {
+    public final RendererMaster masterRenderer;
+    public final RunnableQueue redrawQueue;
+    public final SharedPreferences sharedPreferences;
+    public int surfaceHeight;
+    public int surfaceWidth;
+
+    public WallpaperSurfaceView(WallpaperDreamService service) {
+        super(service);
+        this.redrawQueue = new RunnableQueue(0);
+        setEGLContextFactory(new ContextFactory(0));
+        EglConfigChooser configChooser = new EglConfigChooser(0);
+        configChooser.value = new int[1];
+        configChooser.redSize = 8;
+        configChooser.greenSize = 8;
+        configChooser.blueSize = 8;
+        configChooser.depthSize = 16;
+        configChooser.multisample = Boolean.TRUE;
+        // The context factory and config chooser must be set before setRenderer, or GLSurfaceView
+        // throws IllegalStateException.
+        setEGLConfigChooser(configChooser);
+        // This instance is assumed to be a DreamSurfaceView; any other subclass fails this cast
+        // with ClassCastException.
+        DreamSurfaceView dreamView = (DreamSurfaceView) this;
+        dreamView.preferences = service.getSharedPreferences(service.getPackageName(), 0);
+        // Apply the stored settings to the renderer.
+        RendererMaster renderer = new RendererMaster(service, this);
+        renderer.resources = dreamView.getResources();
+        renderer.preferences = dreamView.preferences;
+        Prefs.loadDefaults(renderer.preferences);
+        renderer.limitFps = dreamView.preferences.getBoolean("limitfps", false);
+        // A stored speed that is not a number throws NumberFormatException from the constructor; a
+        // missing key gives 1.
+        renderer.speed = Float.parseFloat(dreamView.preferences.getString("speed", "1"));
+        int sceneOptionIndex = Prefs.getSceneOption(dreamView.preferences);
+        SceneOption sceneOption = renderer.sceneOption;
+        sceneOption.index = sceneOptionIndex;
+        sceneOption.update();
+        renderer.needsUpdate = true;
+        renderer.viewMode = Prefs.getViewMode(dreamView.preferences);
+        // AnimalRegistry fields are static, so this overwrites the animal for every renderer in
+        // the process. A non-integer value throws.
+        AnimalRegistry.animal = Integer.parseInt(dreamView.preferences.getString("animal", "1"));
+        AnimalRegistry.index = 0;
+        renderer.needsUpdate = true;
+        renderer.randomAnimal = dreamView.preferences.getBoolean("random", true);
+        renderer.blurredLock = dreamView.preferences.getBoolean("blurred_lock", true);
+        renderer.vignette = dreamView.preferences.getBoolean("vignette", true);
+        renderer.clock = dreamView.preferences.getBoolean("clock", true);
+        renderer.clockStyle = Prefs.getClockStyle(dreamView.preferences);
+        renderer.setFont(dreamView.preferences.getString("font", "baloo_regular"));
+        this.masterRenderer = renderer;
+        // Same file name and mode as above, so this is the same SharedPreferences instance.
+        this.sharedPreferences = service.getSharedPreferences(service.getPackageName(), 0);
+        dreamView.preferences = dreamView.getContext().getSharedPreferences(dreamView.getContext().getPackageName(), 0);
+        // setRenderer starts the GL thread, so it comes last, after every renderer field is set.
+        setRenderer(this.masterRenderer);
+    }
+
+    @Override // android.opengl.GLSurfaceView
+    public final void surfaceRedrawNeededAsync(final SurfaceHolder surfaceHolder, Runnable runnable) {
+        super.surfaceRedrawNeededAsync(surfaceHolder, this.redrawQueue.wrap(runnable));
+    }
+
+    public SharedPreferences getPreferences() {
+        return this.sharedPreferences;
+    }
+
+    @Override // app.gl.RendererConfig
+    public SceneRenderer getRenderer() {
+        return this.masterRenderer;
+    }
+
+    @Override // android.opengl.GLSurfaceView
+    public final void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
+        super.surfaceChanged(surfaceHolder, i, i2, i3);
+        this.surfaceWidth = i2;
+        this.surfaceHeight = i3;
+    }
+
+    public int getSurfaceWidth() {
+        return this.surfaceWidth;
+    }
+
+    public int getSurfaceHeight() {
+        return this.surfaceHeight;
+    }
+
+    @Override // android.opengl.GLSurfaceView
+    public final void onResume() {
+        // getClass() has no effect beyond throwing if masterRenderer were null.
+        this.masterRenderer.getClass();
+        super.onResume();
+    }
+
+    @Override // android.opengl.GLSurfaceView
+    public final void onPause() {
+        this.masterRenderer.getClass();
+        super.onPause();
+    }
+}
