@@ -2,9 +2,11 @@ package app.ads;
 
 import android.util.Log;
 
+import consentflow.ConsentForm;
+
 import org.nortavo.livewallpaper.stylizedanimals.Prefs;
 
-public final class PrefsAdChecker {
+public final class PrefsAdChecker implements ConsentForm.DismissListener {
 
     public final Prefs prefs;
 
@@ -14,13 +16,14 @@ public final class PrefsAdChecker {
 
     /**
      * A null error is not logged but still reaches the consent check. Ads start only when
-     * consentInformation.a() is true, error or not.
+     * consentInformation.canRequestAds() is true, error or not.
      */
+    @Override
     public final void onAdEvent(U2.b_2 error) {
         Prefs prefs = this.prefs;
         if (error != null)
             Log.w("PrefsWithAds", error.a + ": " + error.b);
-        if (prefs.consentInformation.a())
+        if (prefs.consentInformation.canRequestAds())
             prefs.initializeAds();
     }
 }

@@ -9,7 +9,6 @@ import android.view.View;
 import d2.y_2;
 
 import org.nortavo.livewallpaper.stylizedanimals.DashboardActivity;
-import org.nortavo.livewallpapertulips.common.ui.GameActivity;
 
 import r0.j_2;
 import r0.k_2;
@@ -60,12 +59,12 @@ public final class ViewHandler implements p_2, y_2, k_2 {
         // view's earlier padding rather than adding to it.
         switch (mode){
             case 3:
-                int startPadding = DashboardActivity.DEFAULT;
+                int startPadding = DashboardActivity.DEFAULT_VALUE;
                 B.c insetsGestures = insets.a.f(7);
                 view.setPadding(insetsGestures.a, insetsGestures.b, insetsGestures.c, insetsGestures.d);
                 return insets;
         }
-        int startPadding = GameActivity.DEFAULT;
+        int startPadding = DashboardActivity.DEFAULT_VALUE;
         B.c insetsGestures = insets.a.f(7);
         view.setPadding(insetsGestures.a, insetsGestures.b, insetsGestures.c, insetsGestures.d);
         return insets;

@@ -11,14 +11,14 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
-import app.option.SceneOption;
+import app.time.FrameTimer;
 import app.renderer.EngineSurfaceView;
-import app.renderer.RendererMaster;
-import app.renderer.WallpaperEngine;
+import app.renderer.WallpaperRenderer;
+import app.renderer.EngineHost;
 import app.scene.AnimalRegistry;
-import app.scene.AnimalScene;
-import app.transition.SceneSwitcher;
-import app.transition.Transition;
+import app.scene.Keyframe;
+import app.camera.OrbitCamera;
+import app.camera.OrbitState;
 import org.nortavo.livewallpaper.stylizedanimals.Prefs;
 import org.nortavo.livewallpaper.stylizedanimals.Wallpaper2;
 
@@ -46,7 +46,7 @@ public abstract class BaseWallpaperEngine extends WallpaperService.Engine implem
         wallpaper.super();
         this.wallpaper = wallpaper;
         String packageName = wallpaper.getPackageName();
-        Context context = wallpaper.context;
+        Context context = wallpaper.getContext();
         this.sharedPreferences = context.getSharedPreferences(packageName, 0);
         this.sharedPreferences.registerOnSharedPreferenceChangeListener(this);
         this.gestureDetector = new GestureDetector(context, new DoubleTapListener(this));
@@ -60,49 +60,24 @@ public abstract class BaseWallpaperEngine extends WallpaperService.Engine implem
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required to start an activity from a
         // non-activity context.
         intent.addFlags(268435456);
-        this.wallpaper.context.startActivity(intent);
+        this.wallpaper.getContext().startActivity(intent);
     }
 
     @Override // android.service.wallpaper.WallpaperService.Engine
     public final void onCreate(SurfaceHolder surfaceHolder) {
         super.onCreate(surfaceHolder);
-        // Assumes this engine is a WallpaperEngine and its renderer a RendererMaster; other
+        // Assumes this engine is an EngineHost and its renderer a WallpaperRenderer; other
         // subclasses fail the casts.
-        WallpaperEngine engine = (WallpaperEngine) this;
+        EngineHost engine = (EngineHost) this;
         // Creates a new render view on each onCreate. Its renderer is rebound to this engine's
         // preferences, resources and engine.
-        this.renderView = new EngineSurfaceView(engine.service);
+        this.renderView = new EngineSurfaceView(engine.wallpaper);
         this.renderer = this.renderView.renderer;
-        this.renderer.preferences = this.sharedPreferences;
+        this.renderer.prefs = this.sharedPreferences;
         this.renderer.resources = this.wallpaper.getResources();
         this.renderer.engine = this;
         setTouchEventsEnabled(true);
-        // Apply the stored settings to the renderer.
-        SharedPreferences preferences = engine.sharedPreferences;
-        RendererMaster masterRenderer = (RendererMaster) engine.renderer;
-        // speed must parse as a float and animal as an int; a malformed stored value throws
-        // NumberFormatException out of onCreate.
-        masterRenderer.speed = Float.parseFloat(preferences.getString("speed", "1"));
-        masterRenderer.limitFps = preferences.getBoolean("limitfps", false);
-        Prefs.loadDefaults(preferences);
-        int sceneOptionIndex = Prefs.getSceneOption(preferences);
-        SceneOption sceneOption = masterRenderer.sceneOption;
-        sceneOption.index = sceneOptionIndex;
-        sceneOption.update();
-        masterRenderer.needsUpdate = true;
-        masterRenderer.viewMode = Prefs.getViewMode(preferences);
-        int animal = Integer.parseInt(preferences.getString("animal", "1"));
-        // AnimalRegistry is static, so this overwrites the animal for any other engine or dream in
-        // the process.
-        AnimalRegistry.animal = animal;
-        AnimalRegistry.index = 0;
-        masterRenderer.needsUpdate = true;
-        masterRenderer.randomAnimal = preferences.getBoolean("random", true);
-        masterRenderer.blurredLock = preferences.getBoolean("blurred_lock", true);
-        masterRenderer.vignette = preferences.getBoolean("vignette", true);
-        masterRenderer.clock = preferences.getBoolean("clock", true);
-        masterRenderer.clockStyle = Prefs.getClockStyle(preferences);
-        masterRenderer.setFont(preferences.getString("font", "baloo_regular"));
+        applySettings(engine.sharedPreferences);
         // Receivers are registered only for the live wallpaper, not the preview. The null checks
         // prevent registering twice.
         if (!isPreview()) {
@@ -128,6 +103,38 @@ public abstract class BaseWallpaperEngine extends WallpaperService.Engine implem
                 this.wallpaper.registerReceiver(this.lockScreenVisibleReceiver, intentFilter2);
             }
         }
+    }
+
+    /**
+     * Applies the stored settings to the renderer, from onCreate and on each change.
+     */
+    public final void applySettings(SharedPreferences preferences) {
+        // Apply the stored settings to the renderer.
+        WallpaperRenderer masterRenderer = (WallpaperRenderer) this.renderer;
+        // speed must parse as a float and animal as an int; a malformed stored value throws
+        // NumberFormatException out of onCreate.
+        masterRenderer.speedScale = Float.parseFloat(preferences.getString("speed", "1"));
+        masterRenderer.lowPower = preferences.getBoolean("limitfps", false);
+        Prefs.getColorMode(preferences);
+        int sceneOptionIndex = Prefs.getTimeMode(preferences);
+        FrameTimer sceneOption = masterRenderer.frameClock;
+        sceneOption.mode = sceneOptionIndex;
+        sceneOption.update();
+        masterRenderer.prefsChanged = true;
+        masterRenderer.billboardMode = Prefs.getCameraMode(preferences);
+        int animal = Integer.parseInt(preferences.getString("animal", "1"));
+        // AnimalRegistry is static, so this overwrites the animal for any other engine or dream in
+        // the process.
+        AnimalRegistry.speedMultiplier = animal;
+        AnimalRegistry.currentIndex = 0;
+        masterRenderer.prefsChanged = true;
+        masterRenderer.changeAnimalDaily = preferences.getBoolean("random", true);
+        masterRenderer.animalsEnabled = preferences.getBoolean("blurred_lock", true);
+        masterRenderer.forceFullRate = preferences.getBoolean("vignette", true);
+        masterRenderer.effectsEnabled = preferences.getBoolean("clock", true);
+        masterRenderer.fontWeight = Prefs.getTimeFormat(preferences);
+        masterRenderer.setFontName(preferences.getString("font", "baloo_regular"));
+        this.doubleTapEnabled = preferences.getBoolean("double_tap", true);
     }
 
     @Override // android.service.wallpaper.WallpaperService.Engine
@@ -228,38 +235,38 @@ public abstract class BaseWallpaperEngine extends WallpaperService.Engine implem
                     float currentTimeMillis = (float) (System.currentTimeMillis() - this.touchDownTime);
                     // A quick horizontal swipe either switches the scene or spins the view.
                     if (Math.abs(x2) > 30.0f && Math.abs(x2 / y2) > 0.5f && currentTimeMillis < 700.0f) {
-                        RendererMaster masterRenderer = (RendererMaster) this.renderer;
+                        WallpaperRenderer masterRenderer = (WallpaperRenderer) this.renderer;
                         // In view mode 2 a swipe reverses the transition. Other modes set the
                         // rotation speed instead.
-                        if (masterRenderer.viewMode == 2) {
-                            SceneSwitcher switcher = masterRenderer.sceneSwitcher;
+                        if (masterRenderer.billboardMode == 2) {
+                            OrbitCamera switcher = masterRenderer.orbitCamera;
                             // Acts only when the current scene is loaded and the switcher state is
                             // not 2. A swipe in the transition's current direction does nothing.
-                            if (((AnimalScene) switcher.scenes[switcher.current]).loaded && switcher.state != 2) {
-                                Transition transition = switcher.transition;
-                                boolean rightward = transition.rightward;
+                            if (((Keyframe) switcher.keyframes[switcher.keyframeIndex]).flipped && switcher.mode != 2) {
+                                OrbitState transition = switcher.state;
+                                boolean rightward = transition.reversed;
                                 if (x2 < 0.0f) {
                                     if (rightward) {
-                                        transition.rightward = false;
+                                        transition.reversed = false;
                                         // Reverses from the mirrored point: progress 0.3 becomes
                                         // 0.7, stored as both startProgress and progress.
-                                        transition.progress = (float) (transition.startProgress = 1.0f - transition.progress);
-                                        transition.start();
+                                        transition.progress = (float) (transition.rawProgress = 1.0f - transition.progress);
+                                        transition.update();
                                         return;
                                     }
                                 } else if (!rightward) {
-                                    transition.rightward = true;
-                                    transition.progress = (float) (transition.startProgress = 1.0f - transition.progress);
-                                    transition.start();
+                                    transition.reversed = true;
+                                    transition.progress = (float) (transition.rawProgress = 1.0f - transition.progress);
+                                    transition.update();
                                     return;
                                 }
                             }
                         } else if (x2 < 0.0f) {
                             // Rotation is ±6 scaled by speed / 0.9. At speed 1 that is about
                             // ±6.67; at 0.9 it is exactly ±6. Left swipes give negative values.
-                            masterRenderer.rotationSpeed = -6.0f / (0.9f / masterRenderer.speed);
+                            masterRenderer.rotationSpeed = -6.0f / (0.9f / masterRenderer.speedScale);
                         } else {
-                            masterRenderer.rotationSpeed = 6.0f / (0.9f / masterRenderer.speed);
+                            masterRenderer.rotationSpeed = 6.0f / (0.9f / masterRenderer.speedScale);
                         }
                     }
                 }
@@ -273,7 +280,7 @@ public abstract class BaseWallpaperEngine extends WallpaperService.Engine implem
         if (this.renderer == null) {
             return;
         }
-        this.renderer.zoom = f;
+        this.renderer.fovZoom = f;
         super.onZoomChanged(f);
     }
 
@@ -289,7 +296,7 @@ public abstract class BaseWallpaperEngine extends WallpaperService.Engine implem
             try {
                 PowerManager powerManager = (PowerManager) this.wallpaper.getSystemService("power");
                 if (powerManager != null) {
-                    this.renderer.powerSaveMode = powerManager.isPowerSaveMode();
+                    this.renderer.powerSaving = powerManager.isPowerSaveMode();
                 }
             } catch (Exception unused) {
             }

@@ -81,15 +81,15 @@ public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {
 		12344
 	};
 	public final int variant;
-	public int[] attribValue;
+	public int[] value;
 	public int redSize;
 	public int greenSize;
 	public int blueSize;
-	public Boolean preferStencil;
+	public Boolean multisample;
 	public int depthSize;
 
 	/**
-	 * Returns 0 when the query fails. attribValue must be a non-null array of at least one int
+	 * Returns 0 when the query fails. value must be a non-null array of at least one int
 	 * before this is called.
 	 */
 	public final int getConfigAttrib(
@@ -100,7 +100,7 @@ public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {
 	) {
 		switch (this.variant) {
 			default: {
-				int[] mValue = this.attribValue;
+				int[] mValue = this.value;
 				boolean found = egl.eglGetConfigAttrib(
 					display,
 					config,
@@ -110,7 +110,7 @@ public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {
 				return found ? mValue[0] : 0;
 			}
 			case 0: {
-				int[] mValue = this.attribValue;
+				int[] mValue = this.value;
 				boolean found = egl.eglGetConfigAttrib(
 					display,
 					config,
@@ -140,10 +140,10 @@ public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {
 				// fall back to simpler attribute lists when nothing matches
 				if (numConfigs <= 0) {
 					isConfigSpecified = false;
-					// preferStencil is unboxed here, so it must be set whenever the first list
+					// multisample is unboxed here, so it must be set whenever the first list
 					// finds nothing. Setting next to false means the second list also found
 					// nothing, and the fetch below then uses configRgb565.
-					if (this.preferStencil) {
+					if (this.multisample) {
 						egl.eglChooseConfig(
 							display,
 							configAlphaStencil,
@@ -193,7 +193,7 @@ public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {
 						numConfigs,
 						num_config
 					);
-				} else if (this.preferStencil && next) {
+				} else if (this.multisample && next) {
 					egl.eglChooseConfig(
 						display,
 						configAlphaStencil,
@@ -238,7 +238,7 @@ public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {
 				// fall back to simpler attribute lists when nothing matches
 				if (numConfigs <= 0) {
 					isConfigSpecified = false;
-					if (this.preferStencil) {
+					if (this.multisample) {
 						egl.eglChooseConfig(display, configAlphaStencilAlt, null, 0, num_config);
 						numConfigs = num_config[0];
 						if (numConfigs <= 0) {
@@ -260,7 +260,7 @@ public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {
 				EGLConfig[] configs = new EGLConfig[numConfigs];
 				if (isConfigSpecified) {
 					egl.eglChooseConfig(display, configMsaaAlt, configs, numConfigs, num_config);
-				} else if (this.preferStencil && next) {
+				} else if (this.multisample && next) {
 					egl.eglChooseConfig(display, configAlphaStencilAlt, configs, numConfigs, num_config);
 				} else {
 					egl.eglChooseConfig(display, configBasic, configs, numConfigs, num_config);

@@ -21,9 +21,9 @@ public final class FrameBufferObject {
     public final int[] scratch = new int[16];
 
     public int depthBuffer;
-    public int fbo;
+    public int framebufferId;
     public int height;
-    public int textureId;
+    public int texture;
     public int width;
 
     /**
@@ -31,14 +31,14 @@ public final class FrameBufferObject {
      */
     public FrameBufferObject(final boolean multisampled) {
         this.multisampled = multisampled;
-        this.textureId = -1;
+        this.texture = -1;
         this.nativeGles = new NativeGLES();
         this.nativeGles.initialize();
 
         final String extensions = GLES20.glGetString(GLES20.GL_EXTENSIONS);
-        this.nativeGles.hasQcomShadingRate = extensions.contains("GL_QCOM_shading_rate");
-        this.nativeGles.hasMultisampledRenderToTexture = extensions.contains("GL_EXT_multisampled_render_to_texture");
-        this.nativeGles.hasFragmentShadingRate = extensions.contains("GL_EXT_fragment_shading_rate");
+        this.nativeGles.qcomShadingRateSupported = extensions.contains("GL_QCOM_shading_rate");
+        this.nativeGles.multisampledRttSupported = extensions.contains("GL_EXT_multisampled_render_to_texture");
+        this.nativeGles.extShadingRateSupported = extensions.contains("GL_EXT_fragment_shading_rate");
     }
 
     // Logs pending GL errors; invalid framebuffer operations are skipped, any other error throws.
@@ -57,10 +57,10 @@ public final class FrameBufferObject {
         }
     }
 
-    public final void createFramebuffer() {
+    public final void create() {
         // The caller must supply an existing positive texture name and a positive width and
         // height; no texture is created here.
-        if (this.textureId <= 0 || this.width <= 0 || this.height <= 0) {
+        if (this.texture <= 0 || this.width <= 0 || this.height <= 0) {
             throw new RuntimeException("either texture or dimensions are not set for FBO");
         } else {
             int samples = 0;
@@ -77,19 +77,19 @@ public final class FrameBufferObject {
             frameBufferBuffer.order(ByteOrder.nativeOrder());
             final IntBuffer frameBufferIntBuffer = frameBufferBuffer.asIntBuffer();
             GLES20.glGenFramebuffers(1, frameBufferIntBuffer);
-            this.fbo = frameBufferIntBuffer.get(0);
+            this.framebufferId = frameBufferIntBuffer.get(0);
 
-            if (this.textureId != -1) {
-                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textureId);
-                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.fbo);
+            if (this.texture != -1) {
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.texture);
+                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.framebufferId);
                 // The EXT path runs only when the extension was reported. Otherwise the colour
                 // attachment is single-sampled even when multisampling was requested.
-                if (this.multisampled && this.nativeGles.hasMultisampledRenderToTexture) {
+                if (this.multisampled && this.nativeGles.multisampledRttSupported) {
                     this.nativeGles.glFramebufferTexture2DMultisampleEXT(
                             GLES20.GL_FRAMEBUFFER,
                             GLES20.GL_COLOR_ATTACHMENT0,
                             GLES20.GL_TEXTURE_2D,
-                            this.textureId,
+                            this.texture,
                             0,
                             samples
                     );
@@ -98,7 +98,7 @@ public final class FrameBufferObject {
                             GLES20.GL_FRAMEBUFFER,
                             GLES20.GL_COLOR_ATTACHMENT0,
                             GLES20.GL_TEXTURE_2D,
-                            this.textureId,
+                            this.texture,
                             0
                     );
                 }
@@ -113,7 +113,7 @@ public final class FrameBufferObject {
             checkGlError("FB - glBindRenderbuffer");
             // Depth storage uses the same sample count as the colour attachment; mismatched counts
             // leave the framebuffer incomplete.
-            if (this.multisampled && this.nativeGles.hasMultisampledRenderToTexture) {
+            if (this.multisampled && this.nativeGles.multisampledRttSupported) {
                 this.nativeGles.glRenderbufferStorageMultisampleEXT(
                         GLES20.GL_RENDERBUFFER,
                         samples,

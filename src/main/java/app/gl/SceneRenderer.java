@@ -60,6 +60,9 @@ public abstract class SceneRenderer implements android.opengl.GLSurfaceView.Rend
 	public int viewWidth;
 	public int viewHeight;
 	public float aspectRatio;
+	public boolean powerSaving;
+	public boolean blurRequested;
+	public float fovZoom;
 	public float[] modelMatrix;
 	public float[] viewMatrix;
 	public float[] projectionMatrix;
@@ -318,13 +321,13 @@ public abstract class SceneRenderer implements android.opengl.GLSurfaceView.Rend
 			android.opengl.GLES20.GL_EXTENSIONS
 		);
 		// Qualcomm variable rate shading (GL_QCOM_shading_rate)
-		nativeGles.a = ext.contains("GL_QCOM_shading_rate");
+		nativeGles.qcomShadingRateSupported = ext.contains("GL_QCOM_shading_rate");
 
 		// EXT multisampled render to texture
-		nativeGles.b = ext.contains("GL_EXT_multisampled_render_to_texture");
+		nativeGles.multisampledRttSupported = ext.contains("GL_EXT_multisampled_render_to_texture");
 
 		// EXT fragment shading rate
-		nativeGles.c = ext.contains("GL_EXT_fragment_shading_rate");
+		nativeGles.extShadingRateSupported = ext.contains("GL_EXT_fragment_shading_rate");
 
 		renderer.finalShader = new ShaderVariant(2);
 		renderer.colorShader = new ColorShader();
@@ -332,7 +335,7 @@ public abstract class SceneRenderer implements android.opengl.GLSurfaceView.Rend
 		renderer.skyShader = new ColorGradeShader();
 		renderer.traceShader = new ShaderVariant(0);
 		renderer.vignetteShader = new VignetteShader();
-		renderer.variantShader = new ShaderVariant(1);
+		renderer.billboardShader = new ShaderVariant(1);
 		renderer.uniformCache.put(
 			renderer.colorShader.positionLocation,
 			new VertexAttribute()
@@ -350,11 +353,11 @@ public abstract class SceneRenderer implements android.opengl.GLSurfaceView.Rend
 		// After a preferences change, the GL objects of the previous mesh and animal are released
 		// before the new ones load. A handle of -1 means not allocated. Buffers are freed only
 		// when both the vertex and index buffers exist, and animal textures are freed only when
-		// planeMesh is set.
+		// animalMesh is set.
 		if (renderer.prefsChanged) {
 			renderer.resourceCache = null;
 			System.gc();
-			Mesh pm = renderer.planeMesh;
+			Mesh pm = renderer.animalMesh;
 			if (pm != null) {
 				int vb = pm.vertexBuffer;
 				if (vb != -1) {
@@ -390,7 +393,7 @@ public abstract class SceneRenderer implements android.opengl.GLSurfaceView.Rend
 					android.opengl.GLES20.glDeleteTextures(1, t, 0);
 					pm.textureD = -1;
 				}
-				renderer.planeMesh = null;
+				renderer.animalMesh = null;
 				int[] at = renderer.animalTextures;
 				int len = at.length;
 				for (int k = 0; k < len; k++) {
@@ -445,8 +448,8 @@ public abstract class SceneRenderer implements android.opengl.GLSurfaceView.Rend
 			renderer.host.getContext(),
 			"models/clouds_2"
 		);
-		renderer.planeMesh = Mesh.loadMesh(
-			renderer.planeMesh,
+		renderer.animalMesh = Mesh.loadMesh(
+			renderer.animalMesh,
 			renderer.host.getContext(),
 			"models/" + currentAnimal.name + "-Idle"
 		);
@@ -455,8 +458,8 @@ public abstract class SceneRenderer implements android.opengl.GLSurfaceView.Rend
 			renderer.host.getContext(),
 			"models/mountains_bright"
 		);
-		renderer.hillMeshB = Mesh.loadMesh(
-			renderer.hillMeshB,
+		renderer.trunkMesh = Mesh.loadMesh(
+			renderer.trunkMesh,
 			renderer.host.getContext(),
 			"models/mountains_dark"
 		);
@@ -470,8 +473,8 @@ public abstract class SceneRenderer implements android.opengl.GLSurfaceView.Rend
 			renderer.host.getContext(),
 			"models/ground_2"
 		);
-		renderer.mountainMeshA = Mesh.loadMesh(
-			renderer.mountainMeshA,
+		renderer.grassyTrunkMesh = Mesh.loadMesh(
+			renderer.grassyTrunkMesh,
 			renderer.host.getContext(),
 			"models/hills"
 		);
@@ -485,8 +488,8 @@ public abstract class SceneRenderer implements android.opengl.GLSurfaceView.Rend
 			renderer.host.getContext(),
 			"models/water_highlights"
 		);
-		renderer.animalMesh = Mesh.loadMesh(
-			renderer.animalMesh,
+		renderer.birdMesh = Mesh.loadMesh(
+			renderer.birdMesh,
 			renderer.host.getContext(),
 			"models/bird1"
 		);
@@ -525,7 +528,7 @@ public abstract class SceneRenderer implements android.opengl.GLSurfaceView.Rend
 		int[] textureIds = new int[1];
 		android.opengl.GLES20.glGenTextures(1, textureIds, 0);
 		int textId = textureIds[0];
-		rt.textureId = textId;
+		rt.texture = textId;
 		android.opengl.GLES20.glBindTexture(
 			android.opengl.GLES20.GL_TEXTURE_2D,
 			textId
@@ -581,10 +584,10 @@ public abstract class SceneRenderer implements android.opengl.GLSurfaceView.Rend
 		FloatBuffer bb = ByteBuffer.allocateDirect(80).order(
 			java.nio.ByteOrder.nativeOrder()
 		).asFloatBuffer();
-		overlay.vertexBuffer = bb;
+		overlay.vertices = bb;
 		// The position is reset so readers start at the first vertex.
-		overlay.vertexBuffer.put(quadVertices).position(0);
-		VariantHolder rc = ((WallpaperRenderer) overlay.owner).getResourceCache();
+		overlay.vertices.put(quadVertices).position(0);
+		VariantHolder rc = ((WallpaperRenderer) overlay.renderer).getResourceCache();
 				final String path = "textures/settings.png";
 				int texId;
 				// reuse the texture if it was already uploaded
@@ -636,7 +639,7 @@ public abstract class SceneRenderer implements android.opengl.GLSurfaceView.Rend
 					t_res.recycle();
 					((HashMap) rc.third).put(path, texId);
 				}
-				overlay.textureId = texId;
+				overlay.texture = texId;
 
 		// The time covers everything since now, which was taken before the shader setup.
 		Log.d(

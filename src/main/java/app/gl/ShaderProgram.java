@@ -86,31 +86,31 @@ public abstract class ShaderProgram {
 		throw new RuntimeException("Could not get attribute location for " + name);
 	}
 
-	public abstract int getX(View view);
+	public int getX(View view) { return 0; }
 
-	public abstract int getY(View view);
+	public int getY(View view) { return 0; }
 
-	public abstract int getWidth(View view);
+	public int getWidth(View view) { return 0; }
 
-	public abstract int getHeight(View view);
+	public int getHeight(View view) { return 0; }
 
-	public abstract int getSizeA();
+	public int getSizeA() { return 0; }
 
-	public abstract int getSizeB();
+	public int getSizeB() { return 0; }
 
-	public abstract int getSizeC();
+	public int getSizeC() { return 0; }
 
-	public abstract int getSizeD();
+	public int getSizeD() { return 0; }
 
-	public abstract int getSizeE();
+	public int getSizeE() { return 0; }
 
-	public abstract int getSizeF();
+	public int getSizeF() { return 0; }
 
-	public abstract int getSizeG();
+	public int getSizeG() { return 0; }
 
-	public abstract int getOffsetA(View view);
+	public int getOffsetA(View view) { return 0; }
 
-	public abstract int getOffsetB(View view);
+	public int getOffsetB(View view) { return 0; }
 
 	public int getUniformLocation(String name) {
 		int location = android.opengl.GLES20.glGetUniformLocation(programId, name);
@@ -121,7 +121,7 @@ public abstract class ShaderProgram {
 		throw new RuntimeException("Could not get uniform location for " + name);
 	}
 
-	public abstract void setOrientation(int orientation);
+	public void setOrientation(int orientation) {}
 
 	public void use() {
 		android.opengl.GLES20.glUseProgram(programId);

@@ -33,18 +33,18 @@ public final class WallpaperEventReceiver extends BroadcastReceiver {
                 if (Objects.equals(intent.getAction(), "android.intent.action.USER_PRESENT")) {
                     SceneRenderer renderer = engine.renderer;
                     if (renderer != null) {
-                        renderer.lockScreenVisible = false;
+                        renderer.blurRequested = false;
                     }
                 } else if (Objects.equals(intent.getAction(), "android.intent.action.SCREEN_OFF")) {
                     SceneRenderer renderer = engine.renderer;
                     if (renderer != null) {
-                        renderer.lockScreenVisible = true;
+                        renderer.blurRequested = true;
                     }
                 } else if (Objects.equals(intent.getAction(), "android.intent.action.SCREEN_ON")
                         && !((KeyguardManager) engine.wallpaper.getSystemService("keyguard")).isKeyguardLocked()) {
                     SceneRenderer renderer = engine.renderer;
                     if (renderer != null) {
-                        renderer.lockScreenVisible = false;
+                        renderer.blurRequested = false;
                     }
                 }
             } catch (Exception e) {

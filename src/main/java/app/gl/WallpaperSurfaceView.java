@@ -4,19 +4,19 @@ import android.content.SharedPreferences;
 import android.opengl.GLSurfaceView;
 import android.view.SurfaceHolder;
 
-import app.option.SceneOption;
-import app.renderer.DreamSurfaceView;
-import app.renderer.RendererMaster;
+import app.time.FrameTimer;
+import app.renderer.SurfaceHost;
+import app.renderer.WallpaperRenderer;
 import app.scene.AnimalRegistry;
 import org.nortavo.livewallpaper.stylizedanimals.Prefs;
 import org.nortavo.livewallpaper.stylizedanimals.WallpaperDreamService;
 
 /**
- * GL surface for the dream service. It builds a RendererMaster from the shared preferences before
+ * GL surface for the dream service. It builds a WallpaperRenderer from the shared preferences before
  * handing it to GLSurfaceView.
  */
 public abstract class WallpaperSurfaceView extends GLSurfaceView implements RendererConfig {
-    public final RendererMaster masterRenderer;
+    public final WallpaperRenderer masterRenderer;
     public final RunnableQueue redrawQueue;
     public final SharedPreferences sharedPreferences;
     public int surfaceHeight;
@@ -38,34 +38,34 @@ public abstract class WallpaperSurfaceView extends GLSurfaceView implements Rend
         setEGLConfigChooser(configChooser);
         // This instance is assumed to be a DreamSurfaceView; any other subclass fails this cast
         // with ClassCastException.
-        DreamSurfaceView dreamView = (DreamSurfaceView) this;
+        SurfaceHost dreamView = (SurfaceHost) this;
         dreamView.preferences = service.getSharedPreferences(service.getPackageName(), 0);
         // Apply the stored settings to the renderer.
-        RendererMaster renderer = new RendererMaster(service, this);
+        WallpaperRenderer renderer = new WallpaperRenderer(service, this);
         renderer.resources = dreamView.getResources();
-        renderer.preferences = dreamView.preferences;
-        Prefs.loadDefaults(renderer.preferences);
-        renderer.limitFps = dreamView.preferences.getBoolean("limitfps", false);
+        renderer.prefs = dreamView.preferences;
+        Prefs.getColorMode(renderer.prefs);
+        renderer.lowPower = dreamView.preferences.getBoolean("limitfps", false);
         // A stored speed that is not a number throws NumberFormatException from the constructor; a
         // missing key gives 1.
-        renderer.speed = Float.parseFloat(dreamView.preferences.getString("speed", "1"));
-        int sceneOptionIndex = Prefs.getSceneOption(dreamView.preferences);
-        SceneOption sceneOption = renderer.sceneOption;
-        sceneOption.index = sceneOptionIndex;
+        renderer.speedScale = Float.parseFloat(dreamView.preferences.getString("speed", "1"));
+        int sceneOptionIndex = Prefs.getTimeMode(dreamView.preferences);
+        FrameTimer sceneOption = renderer.frameClock;
+        sceneOption.mode = sceneOptionIndex;
         sceneOption.update();
-        renderer.needsUpdate = true;
-        renderer.viewMode = Prefs.getViewMode(dreamView.preferences);
+        renderer.prefsChanged = true;
+        renderer.billboardMode = Prefs.getCameraMode(dreamView.preferences);
         // AnimalRegistry fields are static, so this overwrites the animal for every renderer in
         // the process. A non-integer value throws.
-        AnimalRegistry.animal = Integer.parseInt(dreamView.preferences.getString("animal", "1"));
-        AnimalRegistry.index = 0;
-        renderer.needsUpdate = true;
-        renderer.randomAnimal = dreamView.preferences.getBoolean("random", true);
-        renderer.blurredLock = dreamView.preferences.getBoolean("blurred_lock", true);
-        renderer.vignette = dreamView.preferences.getBoolean("vignette", true);
-        renderer.clock = dreamView.preferences.getBoolean("clock", true);
-        renderer.clockStyle = Prefs.getClockStyle(dreamView.preferences);
-        renderer.setFont(dreamView.preferences.getString("font", "baloo_regular"));
+        AnimalRegistry.speedMultiplier = Integer.parseInt(dreamView.preferences.getString("animal", "1"));
+        AnimalRegistry.currentIndex = 0;
+        renderer.prefsChanged = true;
+        renderer.changeAnimalDaily = dreamView.preferences.getBoolean("random", true);
+        renderer.animalsEnabled = dreamView.preferences.getBoolean("blurred_lock", true);
+        renderer.forceFullRate = dreamView.preferences.getBoolean("vignette", true);
+        renderer.effectsEnabled = dreamView.preferences.getBoolean("clock", true);
+        renderer.fontWeight = Prefs.getTimeFormat(dreamView.preferences);
+        renderer.setFontName(dreamView.preferences.getString("font", "baloo_regular"));
         this.masterRenderer = renderer;
         // Same file name and mode as above, so this is the same SharedPreferences instance.
         this.sharedPreferences = service.getSharedPreferences(service.getPackageName(), 0);

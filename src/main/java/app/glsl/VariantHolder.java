@@ -1160,7 +1160,7 @@ public final class VariantHolder
      * and edge clamping. The pixel buffer is kept in second under textureName + "-decoded", and
      * the handle in third under textureName.
      */
-    public int loadTexture(int textureWidth, int textureHeight, String textureName)
+    public int createRenderTexture(int textureWidth, int textureHeight, String textureName)
     {
         if (((HashMap)third).containsKey(textureName))
         {
@@ -1238,9 +1238,7 @@ public final class VariantHolder
         if (((HashMap) second).containsKey(assetFileName))
         {
             m_2 assetCacheEntry= (m_2) ((HashMap) second).get(assetFileName);
-            try {assetCacheEntry.c.reset();}
-
-            catch (IOException e) {}
+            assetCacheEntry.c.reset();
         } else
         {
             try {

@@ -4,7 +4,7 @@ import app.blur.BlurPassDual;
 import app.blur.BlurPassSingle;
 
 import app.camera.OrbitCamera;
-import app.camera.OrbitKeyframe;
+import app.motion.OrbitKeyframe;
 import app.camera.OrbitState;
 
 import app.fonts.FontLineHeights;
@@ -21,8 +21,8 @@ import app.gl.SpriteSheet;
 import app.gl.TextRenderer;
 import app.gl.Vec3;
 
-import app.materials.BlurShader;
-import app.materials.ColorGradeShader;
+import app.shader.BlurShader;
+import app.shader.ColorGradeShader;
 
 import app.math.MathUtil;
 
@@ -37,7 +37,7 @@ import app.scene.SkyPalettes;
 import app.shader.ColorShader;
 import app.shader.ShaderVariant;
 
-import app.texture.TextureCache;
+import app.glsl.VariantHolder;
 
 import app.time.FrameTimer;
 
@@ -46,7 +46,7 @@ import app.timeline.TimelineEvent;
 
 import app.util.EnumOrdinals;
 
-import app.vignette.VignetteShader;
+import app.shader.VignetteShader;
 
 import android.app.Service;
 import android.content.Context;
@@ -141,6 +141,11 @@ public final class WallpaperRenderer extends SceneRenderer {
     public final OverlayRenderer overlayRenderer;
     public final TextRenderer textRenderer;
     public final Timeline timeline;
+    public boolean lowPower;
+    public boolean changeAnimalDaily;
+    public float rotationAngle;
+    public long fps;
+    public Object bitmapCache;
     public final float[] cameraEye;
 
     public WallpaperRenderer(Service service, RendererConfig host) {
@@ -151,7 +156,7 @@ public final class WallpaperRenderer extends SceneRenderer {
         this.orthoMatrix = new float[16];
         this.modelMatrix = new float[16];
         this.viewMatrix = new float[16];
-        this.tempMatrices = new float[32];
+        this.rotationTemp = new float[32];
         this.powerSaving = false;
         this.lowPower = false;
         this.blurRequested = false;
@@ -274,9 +279,9 @@ public final class WallpaperRenderer extends SceneRenderer {
         } else if (this.nativeGl.qcomShadingRateSupported) {
             this.nativeGl.glShadingRateQCOM(38574);
         }
-        float[] animalColor = currentPalette().animalColor;
-        Animal currentAnimal = AnimalRegistry.animals[AnimalRegistry.selectedSpecies];
-        SpriteSheet animalSheet2 = (SpriteSheet) currentAnimal.animations[AnimalRegistry.currentIndex].spriteSheet;
+        float[] animalColor = currentPalette().shadowColor;
+        Animal currentAnimal = AnimalRegistry.animals[AnimalRegistry.speedMultiplier];
+        SpriteSheet animalSheet2 = (SpriteSheet) currentAnimal.animations[AnimalRegistry.currentIndex].second;
         // Runs 10% fast and stops at 1, so the last sprite frame is held for the final ~9% of each
         // 6 s cycle. Example: progress 0.95 gives 1.0.
         float animalProgressInView = Math.min(this.timeline.progress(SceneEffect.AnimalAnimation) * 1.1f, 1.0f);
@@ -290,9 +295,9 @@ public final class WallpaperRenderer extends SceneRenderer {
         float column = animalSheet2.frameOffset(animalProgressInView);
         GLES20.glUniform4f(this.skyShader.spriteParamsHandle, frameCount, animalSheet2.frameWidth, column, animalSheet2.frameHeight);
         this.skyShader.draw(this, this.animalMesh,
-                currentAnimal.position.x,
-                currentAnimal.position.y,
-                currentAnimal.position.z,
+                currentAnimal.offset.x,
+                currentAnimal.offset.y,
+                currentAnimal.offset.z,
                 0,
                 currentAnimal.scale,
                 currentAnimal.scale,
@@ -305,9 +310,9 @@ public final class WallpaperRenderer extends SceneRenderer {
         this.colorShader.draw(this, this.horizonMesh, 0, 0, 0, 0, 1.0f, 1.0f, 1.0f, this.uniformCache);
         GLES20.glUniform4f(this.colorShader.colorHandle, groundBase[0], groundBase[1], groundBase[2], 1.0f);
         this.colorShader.draw(this, this.ridgeMesh, 0, 0, 0, 0, 1.0f, 1.0f, 1.0f, this.uniformCache);
-        float[] hillDark = currentPalette().hillDarkColor;
-        float[] hillLight = currentPalette().hillLightColor;
-        float[] mountain = currentPalette().mountainColor;
+        float[] hillDark = currentPalette().horizonColor;
+        float[] hillLight = currentPalette().darkColor;
+        float[] mountain = currentPalette().midColor;
         this.colorShader.use();
         GLES20.glUniform4f(this.colorShader.colorHandle, hillDark[0], hillDark[1], hillDark[2], 1.0f);
         this.colorShader.draw(this, this.hillMeshA, 0, 0, 0, 0, 1.0f, 1.0f, 1.0f, this.uniformCache);
@@ -315,15 +320,15 @@ public final class WallpaperRenderer extends SceneRenderer {
         this.colorShader.draw(this, this.mountainMeshB, 0, 0, 0, 0, 1.0f, 1.0f, 1.0f, this.uniformCache);
         GLES20.glUniform4f(this.colorShader.colorHandle, hillLight[0], hillLight[1], hillLight[2], 1.0f);
         this.colorShader.draw(this, this.grassMeshB, 0, 0, 0, 0, 1.0f, 1.0f, 1.0f, this.uniformCache);
-        float[] treeDark = currentPalette().treeDarkColor;
-        float[] treeLight = currentPalette().treeLightColor;
+        float[] treeDark = currentPalette().celestialColor;
+        float[] treeLight = currentPalette().starColor;
         this.colorShader.use();
         GLES20.glUniform4f(this.colorShader.colorHandle, treeDark[0], treeDark[1], treeDark[2], 1.0f);
         this.colorShader.draw(this, this.treeMeshA, 0, 0, 0, 0, 1.0f, 1.0f, 1.0f, this.uniformCache);
         GLES20.glUniform4f(this.colorShader.colorHandle, treeLight[0], treeLight[1], treeLight[2], 1.0f);
         this.colorShader.draw(this, this.treeMeshB, 0, 0, 0, 0, 1.0f, 1.0f, 1.0f, this.uniformCache);
-        float[] waterShallow = currentPalette().waterShallowColor;
-        float[] waterDeep = currentPalette().waterDeepColor;
+        float[] waterShallow = currentPalette().highlightColor;
+        float[] waterDeep = currentPalette().distantColor;
         this.colorShader.use();
         // treeMeshC is drawn without depth writes, so it does not block later meshes behind it.
         // Depth writes come back on for the water.
@@ -336,7 +341,7 @@ public final class WallpaperRenderer extends SceneRenderer {
         // One full water cycle (2.5 s) maps to 0..2π for the shader time.
         GLES20.glUniform1f(this.blurShader.timeHandle, this.timeline.progress(SceneEffect.Water) * 6.2831855f);
         this.blurShader.draw(this, this.waterMesh, 0, 0, 0, 0, 1.0f, 1.0f, 1.0f, this.waterUniforms);
-        float[] birdColor = currentPalette().birdColor;
+        float[] birdColor = currentPalette().accentColor;
         if (currentPalette().daytime) {
             float wingA = this.timeline.progress(SceneEffect.BirdWings1);
             float wingB = this.timeline.progress(SceneEffect.BirdWings2);
@@ -368,7 +373,7 @@ public final class WallpaperRenderer extends SceneRenderer {
             drawAnimal(wingA + 0.6f, this.birdPos5.x, this.birdPos5.y, 180, headingB);
             drawAnimal(wingB + 0.6f, this.birdPos6.x, this.birdPos6.y, 170, headingA);
         }
-        float[] cloudColor = currentPalette().cloudColor;
+        float[] cloudColor = currentPalette().lightColor;
         // Negative progress turns the layers the other way. With 350 s and 400 s cycles the two
         // cloud rings drift at different speeds. The angles are in degrees.
         float cloudLayer1 = this.timeline.progress(SceneEffect.Clouds1) * -6.2831855f * 57.2958f;
@@ -377,10 +382,10 @@ public final class WallpaperRenderer extends SceneRenderer {
         GLES20.glUniform4f(this.colorShader.colorHandle, cloudColor[0], cloudColor[1], cloudColor[2], 1.0f);
         this.colorShader.draw(this, this.cloudMeshA, 0, 0, 0.0f, cloudLayer1, 1.0f, 1.0f, 1.0f, this.uniformCache);
         this.colorShader.draw(this, this.cloudMeshB, 0, 0, 0.0f, cloudLayer2, 1.0f, 1.0f, 1.0f, this.uniformCache);
-        float[] treeTrunk = currentPalette().trunkColor;
-        float[] grass = currentPalette().grassColor;
-        boolean hasSnow = currentPalette().hasSnow;
-        boolean hasGrass = currentPalette().hasGrass;
+        float[] treeTrunk = currentPalette().deepColor;
+        float[] grass = currentPalette().fogColor;
+        boolean hasSnow = currentPalette().coolTone;
+        boolean hasGrass = currentPalette().showStars;
         this.colorShader.use();
         GLES20.glUniform4f(this.colorShader.colorHandle, treeTrunk[0], treeTrunk[1], treeTrunk[2], 1.0f);
         if (hasGrass) {
@@ -392,7 +397,7 @@ public final class WallpaperRenderer extends SceneRenderer {
             GLES20.glUniform4f(this.colorShader.colorHandle, grass[0], grass[1], grass[2], 1.0f);
             this.colorShader.draw(this, this.grassMeshA, 0, 0, 0.0f, 0.0f, 1.0f, 1.0f, 1.0f, this.uniformCache);
         }
-        float[] shootingStarColor = currentPalette().cloudColor;
+        float[] shootingStarColor = currentPalette().lightColor;
         boolean isDaytime = currentPalette().daytime;
         // Same array as mvpMatrix, not a copy. The upload below reads whatever it holds at that
         // moment.
@@ -434,8 +439,8 @@ public final class WallpaperRenderer extends SceneRenderer {
                 this.starDirection.z *= 57.2958f;
                 ShaderVariant shader = this.traceShader;
                 Mesh mesh = this.traceMesh;
-                GLES20.glBindBuffer(34962, mesh.vertexBufferId);
-                GLES20.glBindBuffer(34963, mesh.indexBufferId);
+                GLES20.glBindBuffer(34962, mesh.vertexBuffer);
+                GLES20.glBindBuffer(34963, mesh.indexBuffer);
                 GLES20.glEnableVertexAttribArray(shader.thirdHandle);
                 GLES20.glEnableVertexAttribArray(shader.secondHandle);
                 // Trace vertices are 5 floats (20 bytes): position at byte 0, uv at byte 12.
@@ -464,8 +469,8 @@ public final class WallpaperRenderer extends SceneRenderer {
             float clockX = this.cameraTarget[0];
             float clockY = this.cameraTarget[1];
             float clockZ = this.cameraTarget[2];
-            float clockScale = settings.clockScale;
-            float distanceMin = settings.minDistance;
+            float clockScale = settings.depth;
+            float distanceMin = settings.endX;
             double cameraDistance = Math.sqrt(Math.pow(this.cameraEye[0] - this.cameraTarget[0], 2) + Math.pow(this.cameraEye[1] - this.cameraTarget[1], 2) + Math.pow(this.cameraEye[2] - this.cameraTarget[2], 2));
             // Grows with camera distance as clockScale × distance / minDistance. Example:
             // minDistance 100 at distance 150 gives 1.5 × clockScale.
@@ -538,8 +543,8 @@ public final class WallpaperRenderer extends SceneRenderer {
             GLES20.glUniform4f(this.vignetteShader.outerColorHandle, vignetteBrightness, vignetteBrightness, vignetteBrightness, 1.0f);
             GLES20.glUniform4f(this.vignetteShader.innerColorHandle, 1.0f, 1.0f, 1.0f, 1.0f);
             Mesh vignetteMesh1 = this.vignetteMesh;
-            GLES20.glBindBuffer(34962, vignetteMesh1.vertexBufferId);
-            GLES20.glBindBuffer(34963, vignetteMesh1.indexBufferId);
+            GLES20.glBindBuffer(34962, vignetteMesh1.vertexBuffer);
+            GLES20.glBindBuffer(34963, vignetteMesh1.indexBuffer);
             // Fixed attribute slots 0 and 1, so the vignette shader must use these locations.
             // Vertices are 8 bytes: two half-float positions at byte 0 and a normalized unsigned
             // byte at byte 6.
@@ -609,8 +614,8 @@ public final class WallpaperRenderer extends SceneRenderer {
         double t = st.reversed ? 1.0d - st.progress : (double) st.progress;
         Settings settings = SceneConfig.settings[camera.keyframeIndex];
         // Example: minDistance 100 and maxDistance 300 at t 0.25 give 150.
-        float dist = (float) ((settings.minDistance + (t * (settings.maxDistance - settings.minDistance))));
-        float posZ = (float) ((settings.minHeight + (t * (settings.maxHeight - settings.minHeight))));
+        float dist = (float) ((settings.endX + (t * (settings.endY - settings.endX))));
+        float posZ = (float) ((settings.startX + (t * (settings.startY - settings.startX))));
         // The clock anchor lies dist units from the eye along the view direction in x and y, at
         // height posZ. Eye and target must differ, since a zero direction makes len infinite.
         this.cameraTarget[0] = st.target.x - this.cameraEye[0];
@@ -757,7 +762,7 @@ public final class WallpaperRenderer extends SceneRenderer {
         // the swap happens while the old animation is frozen.
         if (this.timeline.progress(SceneEffect.AnimalAnimation) > 0.98d) {
             if (!this.animalChanged) {
-                int count = AnimalRegistry.animals[AnimalRegistry.selectedSpecies].animations.length;
+                int count = AnimalRegistry.animals[AnimalRegistry.speedMultiplier].animations.length;
                 // Picks an offset of 1 to count-2 from the current index. The same animation never
                 // repeats, and with three or more the one just before is never picked either.
                 // Example: count 5 and current 2 give offsets 1..3, so 3, 4 or 0.
@@ -772,7 +777,7 @@ public final class WallpaperRenderer extends SceneRenderer {
         updateCamera();
         updateProjection();
         this.nativeGl.resetShadingRate();
-        float[] clearColor = currentPalette().clearColor;
+        float[] clearColor = currentPalette().glowColor;
         GLES20.glClearColor(clearColor[0], clearColor[1], clearColor[2], 1.0f);
         GLES20.glColorMask(true, true, true, true);
         GLES20.glBindFramebuffer(36160, 0);
@@ -876,7 +881,7 @@ public final class WallpaperRenderer extends SceneRenderer {
             ShaderVariant shader2 = this.finalShader;
             OverlayRenderer overlay = this.overlayRenderer;
             SceneRenderer rend = (WallpaperRenderer) overlay.renderer;
-            float aspect = rend.screenAspect;
+            float aspect = rend.aspectRatio;
             float[] overlayMatrix = (float[]) overlay.matrix;
             Matrix.orthoM(overlayMatrix, 0, -aspect, aspect, -1.5f, 0.5f, 2, 250);
             GLES20.glBindBuffer(34962, 0);
@@ -921,7 +926,7 @@ public final class WallpaperRenderer extends SceneRenderer {
         // Deletes the previous render textures under the names they were created with, before new
         // ones are made for the new size.
         if (this.offscreenTargets != null && this.offscreenTargets.primaryTexture != -1) {
-            TextureCache oldTextures = this.offscreenTargets.textureCache;
+            VariantHolder oldTextures = this.offscreenTargets.textureCache;
             oldTextures.deleteTexture(this.offscreenTargets.primaryTexture, "blur_offscreen");
             oldTextures.deleteTexture(this.offscreenTargets.secondaryTexture, "blur_offscreen_vert");
         }

@@ -1,6 +1,5 @@
 package app.shader;
 
-import app.geometry.VertexAttribute;
 import app.gl.Mesh;
 import app.gl.ShaderProgram;
 import app.renderer.WallpaperRenderer;
@@ -16,7 +15,7 @@ import java.util.Set;
  * view_proj_matrix.
  */
 public class ColorShader extends ShaderProgram {
-   public int colorLocation;
+   public int colorHandle;
    public int positionLocation;
    public int viewProjLocation;
 
@@ -24,7 +23,7 @@ public class ColorShader extends ShaderProgram {
    public void initLocations() {
       this.positionLocation = this.getAttribLocation("rm_Vertex");
       this.viewProjLocation = this.getUniformLocation("view_proj_matrix");
-      this.colorLocation = this.getUniformLocation("color");
+      this.colorHandle = this.getUniformLocation("color");
    }
 
    @Override
@@ -33,7 +32,7 @@ public class ColorShader extends ShaderProgram {
       this.fragmentSource = "precision mediump float;\nuniform vec4 color;\n\nvoid main() {\n    gl_FragColor = color;\n}";
    }
 
-   public final void drawMesh(WallpaperRenderer renderer, Mesh mesh, float x, float y, float z, float angle, float scaleX, float scaleY, float scaleZ, Map attributes) {
+   public final void draw(WallpaperRenderer renderer, Mesh mesh, float x, float y, float z, float angle, float scaleX, float scaleY, float scaleZ, Map attributes) {
       // 34962 and 34963 are GL_ARRAY_BUFFER and GL_ELEMENT_ARRAY_BUFFER. Both must be bound before
       // the pointer setup and draw below read offsets from them.
       GLES20.glBindBuffer(34962, mesh.vertexBuffer);

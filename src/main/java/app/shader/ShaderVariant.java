@@ -7,13 +7,15 @@ import app.gl.ShaderProgram;
  */
 public class ShaderVariant extends ShaderProgram {
    public final int variant;
-   public int colorLocation;
-   public int matrixLocation;
-   public int scaleLocation;
-   public int texCoordLocation;
+   public int firstHandle;
+   public int matrixHandle;
+   public int thirdHandle;
+   public int secondHandle;
 
    public ShaderVariant(int variant) {
       this.variant = variant;
+      // Set before super(), whose initSources and initLocations read it.
+      super();
    }
 
    @Override
@@ -21,28 +23,28 @@ public class ShaderVariant extends ShaderProgram {
       int variant = this.variant;
       if(variant != 0) {
          if(variant != 1) {
-            this.matrixLocation = this.getUniformLocation("view_proj_matrix");
-            // For variants other than 0 and 1, colorLocation holds the rm_Vertex attribute and
-            // scaleLocation holds the sTexture sampler.
-            this.colorLocation = this.getAttribLocation("rm_Vertex");
-            this.texCoordLocation = this.getAttribLocation("rm_TexCoord0");
-            this.scaleLocation = this.getUniformLocation("sTexture");
+            this.matrixHandle = this.getUniformLocation("view_proj_matrix");
+            // For variants other than 0 and 1, firstHandle holds the rm_Vertex attribute and
+            // thirdHandle holds the sTexture sampler.
+            this.firstHandle = this.getAttribLocation("rm_Vertex");
+            this.secondHandle = this.getAttribLocation("rm_TexCoord0");
+            this.thirdHandle = this.getUniformLocation("sTexture");
          } else {
-            this.matrixLocation = this.getUniformLocation("view_proj_matrix");
+            this.matrixHandle = this.getUniformLocation("view_proj_matrix");
             // Variant 1 has no vertex attributes, so every location here is a uniform.
-            // colorLocation holds opacity and texCoordLocation holds the sampler.
-            this.colorLocation = this.getUniformLocation("opacity");
-            this.texCoordLocation = this.getUniformLocation("sTexture");
-            this.scaleLocation = this.getUniformLocation("scale");
+            // firstHandle holds opacity and secondHandle holds the sampler.
+            this.firstHandle = this.getUniformLocation("opacity");
+            this.secondHandle = this.getUniformLocation("sTexture");
+            this.thirdHandle = this.getUniformLocation("scale");
          }
 
       } else {
-         // In variant 0, scaleLocation holds the rm_Vertex attribute and texCoordLocation holds
+         // In variant 0, thirdHandle holds the rm_Vertex attribute and secondHandle holds
          // the rm_TexCoord0 attribute.
-         this.scaleLocation = this.getAttribLocation("rm_Vertex");
-         this.texCoordLocation = this.getAttribLocation("rm_TexCoord0");
-         this.matrixLocation = this.getUniformLocation("view_proj_matrix");
-         this.colorLocation = this.getUniformLocation("color");
+         this.thirdHandle = this.getAttribLocation("rm_Vertex");
+         this.secondHandle = this.getAttribLocation("rm_TexCoord0");
+         this.matrixHandle = this.getUniformLocation("view_proj_matrix");
+         this.firstHandle = this.getUniformLocation("color");
       }
    }
 
