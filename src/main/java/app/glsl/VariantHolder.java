@@ -1790,7 +1790,7 @@ public final class VariantHolder
      * stops the scan early.
      */
     public Object segment(CharSequence cs, int start, int end, int maxLen, boolean isPictographSearchedToExistingGroup, androidx.emoji2.text.n_2 spanFactory) {
-        androidx.emoji2.text.o_2 state = new androidx.emoji2.text.o_2((androidx.emoji2.text.r_2) ((FragmentStore) this.second).q);
+        androidx.emoji2.text.o_2 state = new androidx.emoji2.text.o_2((androidx.emoji2.text.r_2) ((FragmentStore) this.second).tertiary);
         int codepoint = Character.codePointAt(cs, start);
         boolean canUseMore = true;
         int result = 0;

@@ -1,0 +1,10 @@
+// Stand-in for the keyboard's profile: called members only.
+package keyboard;
+
+public class KeyboardProfile {
+    public Config config;
+
+    public static class Config {
+        public Object sortedCodePoints;
+    }
+}

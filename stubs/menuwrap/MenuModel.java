@@ -1,0 +1,5 @@
+// Stand-in for AppCompat's menu model: called members only.
+package menuwrap;
+
+public class MenuModel {
+}
