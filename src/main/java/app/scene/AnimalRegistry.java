@@ -5,15 +5,15 @@ import app.gl.Vec3;
 import app.sprite.Animation;
 
 /**
- * Static animal table, plus a selection index and a speed factor shared by all callers.
+ * Static animal table, plus the selected animal and animation shared by all callers.
  */
 public abstract class AnimalRegistry {
     /**
-     * Defaults to 0, which selects animals[0], the alpaca. Valid indexes run from 0 to 5.
+     * The selected animal's current animation, an index into its animations.
      */
     public static int currentIndex;
     /**
-     * Starts at 1. Because it is static, one value applies to every animal.
+     * The selected animal, an index from 0 to 5 into animals. Starts at 1, the stag.
      */
     public static int speedMultiplier = 1;
     public static final Animal[] animals;
