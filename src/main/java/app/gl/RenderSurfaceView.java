@@ -23,9 +23,8 @@ public abstract class RenderSurfaceView extends GLSurfaceView implements Runnabl
     }
 
     public RenderSurfaceView(Wallpaper2 wallpaper2) {
-        // getHolder() is already called by the super constructor, so the wallpaper is set first.
-        this.wallpaper = wallpaper2;
         super(wallpaper2);
+        this.wallpaper = wallpaper2;
         // Requests an OpenGL ES 2 context. Like the factory and chooser, this must precede
         // setRenderer.
         setEGLContextClientVersion(2);
@@ -50,9 +49,11 @@ public abstract class RenderSurfaceView extends GLSurfaceView implements Runnabl
 
     @Override // android.view.SurfaceView
     public final SurfaceHolder getHolder() {
-        // Cached on the first call; later calls return this holder.
+        // Cached on the first call; later calls return this holder. The super constructor makes
+        // the first call, before the wallpaper field is set, so the wallpaper is read as the
+        // context.
         if (this.holder == null) {
-            this.holder = this.wallpaper.engine.getSurfaceHolder();
+            this.holder = ((Wallpaper2) getContext()).engine.getSurfaceHolder();
         }
         return this.holder;
     }

@@ -119,10 +119,10 @@ public abstract class SceneRenderer implements android.opengl.GLSurfaceView.Rend
 		rotateMatrix(this.modelMatrix, rZ, 0.0f, 0.0f, 1.0f);
 		float[] mV = viewMatrix;
 		float[] mM2 = this.modelMatrix;
-		android.opengl.Matrix.multiplyMM(this.mvpMatrix, 0, mV, 0, mM2, 0);
-		float[] temp = this.mvpMatrix;
+		android.opengl.Matrix.multiplyMM(this.rotationTemp, 0, mV, 0, mM2, 0);
+		float[] temp = this.rotationTemp;
 		android.opengl.Matrix.multiplyMM(
-			temp,
+			this.mvpMatrix,
 			0,
 			projectionMatrix,
 			0,

@@ -517,7 +517,8 @@ public final class WallpaperRenderer extends SceneRenderer {
             this.mvpMatrix[11] = 0;
             this.mvpMatrix[15] = 1;
             rotateMatrix(this.mvpMatrix, 0, 0, 0, 1);
-            Matrix.multiplyMM(this.mvpMatrix, 0, this.projectionMatrix, 0, this.mvpMatrix, 0);
+            Matrix.multiplyMM(this.rotationTemp, 16, this.projectionMatrix, 0, this.mvpMatrix, 0);
+            System.arraycopy(this.rotationTemp, 16, this.mvpMatrix, 0, 16);
             GLES20.glUniformMatrix4fv(shader2.matrixHandle, 1, false, this.mvpMatrix, 0);
             GLES20.glDrawArrays(4, 0, 6);
             ShaderProgram.checkGlError("BillboardTimeShader glDrawArrays");
@@ -664,14 +665,14 @@ public final class WallpaperRenderer extends SceneRenderer {
         long startTime;
         startTime = System.currentTimeMillis();
         // Speeds of exactly ±1 are left alone. Any other speed decays by 1 - dt/600 each frame (dt
-        // 16 ms gives 0.973), but its magnitude never drops below 0.9/speedScale and its sign is
-        // kept.
+        // 16 ms gives 0.973; a gap of 600 ms or more gives 0), but its magnitude never drops below
+        // 0.9/speedScale and its sign is kept.
         if (this.rotationSpeed != 1 && this.rotationSpeed != -1) {
-            this.rotationSpeed *= 1 - ((System.currentTimeMillis() - this.startTimeMillis) / 600.0f);
+            this.rotationSpeed *= Math.max(0.0f, 1 - ((System.currentTimeMillis() - this.startTimeMillis) / 600.0f));
             float rotationRate = Math.abs(this.rotationSpeed);
             float absMinRotationSpeed = 0.9f / this.speedScale;
             if (rotationRate < absMinRotationSpeed) {
-                if (this.rotationSpeed < 0) {
+                if (Math.copySign(1.0f, this.rotationSpeed) < 0) {
                     this.rotationSpeed = -absMinRotationSpeed;
                 } else {
                     this.rotationSpeed = absMinRotationSpeed;

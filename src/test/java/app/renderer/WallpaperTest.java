@@ -156,6 +156,18 @@ public class WallpaperTest {
     }
 
     @Test
+    public void aPauseSlowsTheSpinWithoutTurningItRound() {
+        start("camera_mode", "rotating");
+        long t = SystemClock.uptimeMillis();
+        touch(MotionEvent.ACTION_DOWN, t, 400, 500);
+        touch(MotionEvent.ACTION_UP, t + 100, 100, 520);
+        // The previous frame was a second ago, as when the wallpaper is shown again.
+        renderer.startTimeMillis -= 1000;
+        renderer.onDrawFrame(null);
+        assertEquals(-0.9f, renderer.rotationSpeed, 1e-6f);
+    }
+
+    @Test
     public void swipeInCameraModeTwoReversesTheSweep() {
         start("camera_mode", "random");
         // Ends the intro so that the camera ping-pongs in mode 1.

@@ -15,7 +15,7 @@ public class Main extends Activity {
     public final void onCreate(Bundle b) {
         super.onCreate(b);
         if(((UiModeManager)getSystemService(UI_MODE_SERVICE)).getCurrentModeType()== Configuration.UI_MODE_TYPE_TELEVISION){
-            startActivity(new Intent(this, getClass()));
+            startActivity(new Intent(this, DashboardActivity.class));
             finish();
             return;
         }

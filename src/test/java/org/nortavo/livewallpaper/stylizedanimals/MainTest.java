@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.UiModeManager;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +28,15 @@ public class MainTest {
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, fired.getAction());
         ComponentName preselected = fired.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
         assertEquals(Wallpaper2.class.getName(), preselected.getClassName());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void onATelevisionOpensTheDashboard() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(UiModeManager.class))
+                .setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
+        Main main = Robolectric.buildActivity(Main.class).setup().get();
+        assertEquals(DashboardActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
     }
 
