@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's banner view: takes its size and tells its listener when a request is loaded. No network.
+// Stand-in for the ads SDK's banner view: takes its size, tells its listener when a request is loaded and drops it when destroyed. No network.
 package banner;
 
 import android.content.Context;
@@ -25,6 +25,11 @@ public final class BannerView extends FrameLayout {
 
     public void setAdListener(L0.b_2 listener) {
         this.listener = listener;
+    }
+
+    /** Releases the banner: its listener is told nothing more. */
+    public void destroy() {
+        listener = null;
     }
 
     /** The loaded banner collapses when its request asked for it. */

@@ -156,6 +156,8 @@ public abstract class BaseWallpaperEngine extends WallpaperService.Engine implem
     @Override // android.service.wallpaper.WallpaperService.Engine
     public final void onDestroy() {
         super.onDestroy();
+        // Pairs with the registration in the constructor.
+        this.sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
         EngineSurfaceView view = this.renderView;
         if (view != null) {
             // Stops the GL thread through the detach path before the view is dropped.

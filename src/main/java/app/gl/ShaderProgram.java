@@ -166,7 +166,10 @@ public abstract class ShaderProgram {
 						program = 0;
 					}
 				}
+				// Attached shaders are only flagged and go with their program.
+				android.opengl.GLES20.glDeleteShader(fs);
 			}
+			android.opengl.GLES20.glDeleteShader(ver);
 		}
 		this.programId = program;
 		android.opengl.GLES20.glUseProgram(this.programId);

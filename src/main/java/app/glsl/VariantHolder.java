@@ -676,10 +676,10 @@ public final class VariantHolder
                 context, 29, context.obtainStyledAttributes(set, attrs, defStyleAttr, 0));
     }
     /**
-     * Reads in 1 KB chunks and closes both streams at the end of input. It never throws: on
-     * IOException it returns the bytes read so far and leaves the input open.
+     * Reads in 1 KB chunks and closes both streams at the end of input. On IOException it closes
+     * the input and throws, so no partial bytes are returned.
      */
-    public static byte[] readAllBytes(InputStream inputStream) {
+    public static byte[] readAllBytes(InputStream inputStream) throws IOException {
         byte[] buffer = new byte[1024];
         ByteArrayOutputStream bytesOutputStream = new ByteArrayOutputStream();
         while (true) {
@@ -693,7 +693,8 @@ public final class VariantHolder
                     return bytesOutputStream.toByteArray();
                 }
             } catch (IOException e) {
-                return bytesOutputStream.toByteArray();
+                inputStream.close();
+                throw e;
             }
         }
     }
@@ -1229,7 +1230,7 @@ public final class VariantHolder
     /**
      * Asset bytes are read once and cached. Each call rewinds the same stream and returns it, so
      * callers share one stream, and a second call moves the position back to the start. Returns
-     * null when the asset cannot be opened.
+     * null when the asset cannot be opened or read.
      */
     public ByteArrayInputStream openAsset(String assetFileName)
     {

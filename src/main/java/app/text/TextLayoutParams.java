@@ -56,7 +56,7 @@ public final class TextLayoutParams {
          Paint thisPaint = this.paint;
          Paint otherPaint = params.paint;
          // Font feature settings may be null, and TextUtils.equals treats two nulls as equal.
-         if(thisPaint.getTextSize() != otherPaint.getTextSize() || thisPaint.getTextScaleX() != otherPaint.getTextScaleX() || thisPaint.getTextSkewX() != otherPaint.getTextSkewX() || thisPaint.getLetterSpacing() != otherPaint.getLetterSpacing() || !TextUtils.equals(thisPaint.getFontFeatureSettings(), otherPaint.getFontFeatureSettings()) || thisPaint.getFlags() != otherPaint.getFlags()) {
+         if(thisPaint.getTextSize() != otherPaint.getTextSize() || thisPaint.getTextScaleX() != otherPaint.getTextScaleX() || thisPaint.getTextSkewX() != otherPaint.getTextSkewX() || thisPaint.getLetterSpacing() != otherPaint.getLetterSpacing() || !TextUtils.equals(thisPaint.getFontFeatureSettings(), otherPaint.getFontFeatureSettings()) || thisPaint.getFlags() != otherPaint.getFlags() || thisPaint.isElegantTextHeight() != otherPaint.isElegantTextHeight()) {
             return false;
          }
 

@@ -84,6 +84,7 @@ public class Prefs extends PreferenceActivity implements SharedPreferences.OnSha
     public final void onDestroy() {
         // Pairs with the registration in onCreate.
         getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+        adView.destroy();
         super.onDestroy();
     }
 
