@@ -57,9 +57,8 @@ public abstract class BaseWallpaperEngine extends WallpaperService.Engine implem
         // targets that activity explicitly.
         Intent intent = new Intent(this.wallpaper.getPackageName() + ".Prefs");
         intent.setClassName(this.wallpaper.getPackageName(), this.wallpaper.getPackageName() + ".Prefs");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required to start an activity from a
-        // non-activity context.
-        intent.addFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK is required to start an activity from a non-activity context.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.wallpaper.getContext().startActivity(intent);
     }
 
@@ -110,41 +109,41 @@ public abstract class BaseWallpaperEngine extends WallpaperService.Engine implem
      */
     public final void applySettings(SharedPreferences preferences) {
         // Apply the stored settings to the renderer.
-        WallpaperRenderer masterRenderer = (WallpaperRenderer) this.renderer;
+        WallpaperRenderer wallpaperRenderer = (WallpaperRenderer) this.renderer;
         // speed must parse as a float and animal as an int; a malformed stored value throws
         // NumberFormatException out of onCreate.
-        masterRenderer.speedScale = Float.parseFloat(preferences.getString("speed", "1"));
-        masterRenderer.lowPower = preferences.getBoolean("limitfps", false);
+        wallpaperRenderer.speedScale = Float.parseFloat(preferences.getString("speed", "1"));
+        wallpaperRenderer.limitFps = preferences.getBoolean("limitfps", false);
         Prefs.getColorMode(preferences);
-        int sceneOptionIndex = Prefs.getTimeMode(preferences);
-        FrameTimer sceneOption = masterRenderer.frameClock;
-        sceneOption.mode = sceneOptionIndex;
-        sceneOption.update();
-        masterRenderer.prefsChanged = true;
-        masterRenderer.billboardMode = Prefs.getCameraMode(preferences);
+        int timeModeIndex = Prefs.getTimeMode(preferences);
+        FrameTimer timeMode = wallpaperRenderer.timeMode;
+        timeMode.mode = timeModeIndex;
+        timeMode.update();
+        wallpaperRenderer.prefsChanged = true;
+        wallpaperRenderer.cameraMode = Prefs.getCameraMode(preferences);
         int animal = Integer.parseInt(preferences.getString("animal", "1"));
         // AnimalRegistry is static, so this overwrites the animal for any other engine or dream in
         // the process.
-        AnimalRegistry.speedMultiplier = animal;
+        AnimalRegistry.selectedSpecies = animal;
         AnimalRegistry.currentIndex = 0;
-        masterRenderer.prefsChanged = true;
-        masterRenderer.changeAnimalDaily = preferences.getBoolean("random", true);
-        masterRenderer.animalsEnabled = preferences.getBoolean("blurred_lock", true);
-        masterRenderer.forceFullRate = preferences.getBoolean("vignette", true);
-        masterRenderer.effectsEnabled = preferences.getBoolean("clock", true);
-        masterRenderer.fontWeight = Prefs.getTimeFormat(preferences);
-        masterRenderer.setFontName(preferences.getString("font", "baloo_regular"));
+        wallpaperRenderer.prefsChanged = true;
+        wallpaperRenderer.changeAnimalDaily = preferences.getBoolean("random", true);
+        wallpaperRenderer.blurredLock = preferences.getBoolean("blurred_lock", true);
+        wallpaperRenderer.vignetteEnabled = preferences.getBoolean("vignette", true);
+        wallpaperRenderer.clockEnabled = preferences.getBoolean("clock", true);
+        wallpaperRenderer.timeFormat = Prefs.getTimeFormat(preferences);
+        wallpaperRenderer.setFontName(preferences.getString("font", "baloo_regular"));
         this.doubleTapEnabled = preferences.getBoolean("double_tap", true);
     }
 
     @Override // android.service.wallpaper.WallpaperService.Engine
-    public final void onVisibilityChanged(boolean z) {
+    public final void onVisibilityChanged(boolean visible) {
         // When shown, the GL thread resumes and a frame is requested; when hidden, it pauses. Once
         // onDestroy clears renderView, nothing happens.
-        super.onVisibilityChanged(z);
+        super.onVisibilityChanged(visible);
         EngineSurfaceView view = this.renderView;
         if (view != null) {
-            if (z) {
+            if (visible) {
                 view.onResume();
                 this.renderView.requestRender();
                 return;
@@ -178,8 +177,8 @@ public abstract class BaseWallpaperEngine extends WallpaperService.Engine implem
         if (this.lockScreenVisibleReceiver != null) {
             try {
                 this.wallpaper.unregisterReceiver(this.lockScreenVisibleReceiver);
-            } catch (Exception e2) {
-                Log.d("Base LWP 2", "Error while unregistering lockScreenVisibleReceiver: " + e2.getMessage());
+            } catch (Exception e) {
+                Log.d("Base LWP 2", "Error while unregistering lockScreenVisibleReceiver: " + e.getMessage());
             } finally {
                 this.lockScreenVisibleReceiver = null;
             }
@@ -187,8 +186,8 @@ public abstract class BaseWallpaperEngine extends WallpaperService.Engine implem
         if (this.batteryReceiver != null) {
             try {
                 this.wallpaper.unregisterReceiver(this.batteryReceiver);
-            } catch (Exception e3) {
-                Log.d("Base LWP 2", "Error while unregistering batteryReceiver: " + e3.getMessage());
+            } catch (Exception e) {
+                Log.d("Base LWP 2", "Error while unregistering batteryReceiver: " + e.getMessage());
             } finally {
                 this.batteryReceiver = null;
             }
@@ -196,8 +195,8 @@ public abstract class BaseWallpaperEngine extends WallpaperService.Engine implem
     }
 
     @Override // android.service.wallpaper.WallpaperService.Engine
-    public final void onOffsetsChanged(float f, float f2, float f3, float f4, int i, int i2) {
-        super.onOffsetsChanged(f, f2, f3, f4, i, i2);
+    public final void onOffsetsChanged(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep, int xPixelOffset, int yPixelOffset) {
+        super.onOffsetsChanged(xOffset, yOffset, xOffsetStep, yOffsetStep, xPixelOffset, yPixelOffset);
         if (this.renderer == null) {
             return;
         }
@@ -208,14 +207,14 @@ public abstract class BaseWallpaperEngine extends WallpaperService.Engine implem
         super.onTouchEvent(motionEvent);
         if (this.renderer != null) {
             // In the preview, a tap on the settings button area opens the settings.
-            if (motionEvent.getAction() == 0 && isPreview()) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN && isPreview()) {
                 float x = motionEvent.getX();
                 float y = motionEvent.getY();
                 SceneRenderer sceneRenderer = this.renderer;
-                float f = sceneRenderer.viewWidth;
-                float f2 = sceneRenderer.viewHeight;
-                float f3 = 0.045f * f2 * 1.05f;
-                if (x > (f / 2.0f) - f3 && x < (f / 2.0f) + f3 && y > f2 * 0.25 - f3 && y < f2 * 0.25 + f3) {
+                float width = sceneRenderer.viewWidth;
+                float height = sceneRenderer.viewHeight;
+                float halfSize = 0.045f * height * 1.05f;
+                if (x > (width / 2.0f) - halfSize && x < (width / 2.0f) + halfSize && y > height * 0.25 - halfSize && y < height * 0.25 + halfSize) {
                     openSettings();
                 }
             }
@@ -224,30 +223,29 @@ public abstract class BaseWallpaperEngine extends WallpaperService.Engine implem
                 this.gestureDetector.onTouchEvent(motionEvent);
             }
             if (this.renderer != null) {
-                // 0 is ACTION_DOWN and 1 is ACTION_UP. Pointer actions carry index bits, so they
-                // match neither.
-                if (motionEvent.getAction() == 0) {
+                // Pointer actions carry index bits, so they match neither ACTION_DOWN nor ACTION_UP.
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     this.touchDownX = motionEvent.getX();
                     this.touchDownY = motionEvent.getY();
                     this.touchDownTime = System.currentTimeMillis();
                 }
-                if (motionEvent.getAction() == 1) {
-                    float x2 = motionEvent.getX() - this.touchDownX;
-                    float y2 = motionEvent.getY() - this.touchDownY;
-                    float currentTimeMillis = (float) (System.currentTimeMillis() - this.touchDownTime);
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                    float dx = motionEvent.getX() - this.touchDownX;
+                    float dy = motionEvent.getY() - this.touchDownY;
+                    float elapsedMillis = (float) (System.currentTimeMillis() - this.touchDownTime);
                     // A quick horizontal swipe either switches the scene or spins the view.
-                    if (Math.abs(x2) > 30.0f && Math.abs(x2 / y2) > 0.5f && currentTimeMillis < 700.0f) {
-                        WallpaperRenderer masterRenderer = (WallpaperRenderer) this.renderer;
+                    if (Math.abs(dx) > 30.0f && Math.abs(dx / dy) > 0.5f && elapsedMillis < 700.0f) {
+                        WallpaperRenderer wallpaperRenderer = (WallpaperRenderer) this.renderer;
                         // In view mode 2 a swipe reverses the transition. Other modes set the
                         // rotation speed instead.
-                        if (masterRenderer.billboardMode == 2) {
-                            OrbitCamera switcher = masterRenderer.orbitCamera;
+                        if (wallpaperRenderer.cameraMode == 2) {
+                            OrbitCamera switcher = wallpaperRenderer.orbitCamera;
                             // Acts only when the current scene is loaded and the switcher state is
                             // not 2. A swipe in the transition's current direction does nothing.
                             if (((Keyframe) switcher.keyframes[switcher.keyframeIndex]).flipped && switcher.mode != 2) {
                                 OrbitState transition = switcher.state;
                                 boolean rightward = transition.reversed;
-                                if (x2 < 0.0f) {
+                                if (dx < 0.0f) {
                                     if (rightward) {
                                         transition.reversed = false;
                                         // Reverses from the mirrored point: progress 0.3 becomes
@@ -263,12 +261,12 @@ public abstract class BaseWallpaperEngine extends WallpaperService.Engine implem
                                     return;
                                 }
                             }
-                        } else if (x2 < 0.0f) {
+                        } else if (dx < 0.0f) {
                             // Rotation is ±6 scaled by speed / 0.9. At speed 1 that is about
                             // ±6.67; at 0.9 it is exactly ±6. Left swipes give negative values.
-                            masterRenderer.rotationSpeed = -6.0f / (0.9f / masterRenderer.speedScale);
+                            wallpaperRenderer.rotationSpeed = -6.0f / (0.9f / wallpaperRenderer.speedScale);
                         } else {
-                            masterRenderer.rotationSpeed = 6.0f / (0.9f / masterRenderer.speedScale);
+                            wallpaperRenderer.rotationSpeed = 6.0f / (0.9f / wallpaperRenderer.speedScale);
                         }
                     }
                 }
@@ -277,18 +275,18 @@ public abstract class BaseWallpaperEngine extends WallpaperService.Engine implem
     }
 
     @Override // android.service.wallpaper.WallpaperService.Engine
-    public final void onZoomChanged(float f) {
+    public final void onZoomChanged(float zoom) {
         // Before onCreate sets the renderer, the zoom is dropped and the superclass is not called.
         if (this.renderer == null) {
             return;
         }
-        this.renderer.fovZoom = f;
-        super.onZoomChanged(f);
+        this.renderer.fovZoom = zoom;
+        super.onZoomChanged(zoom);
     }
 
     @Override // android.service.wallpaper.WallpaperService.Engine
-    public final void onSurfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
-        super.onSurfaceChanged(surfaceHolder, i, i2, i3);
+    public final void onSurfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
+        super.onSurfaceChanged(surfaceHolder, format, width, height);
     }
 
     public final void updatePowerSave() {
@@ -296,7 +294,7 @@ public abstract class BaseWallpaperEngine extends WallpaperService.Engine implem
         // renderer. If the read fails, the previous value is kept.
         if (this.renderer != null) {
             try {
-                PowerManager powerManager = (PowerManager) this.wallpaper.getSystemService("power");
+                PowerManager powerManager = (PowerManager) this.wallpaper.getSystemService(Context.POWER_SERVICE);
                 if (powerManager != null) {
                     this.renderer.powerSaving = powerManager.isPowerSaveMode();
                 }

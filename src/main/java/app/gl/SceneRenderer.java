@@ -407,10 +407,10 @@ public abstract class SceneRenderer implements android.opengl.GLSurfaceView.Rend
 			renderer.prefsChanged = false;
 		}
 
-		// AnimalRegistry.speedMultiplier selects the animal, so it must be a valid index into
+		// AnimalRegistry.selectedSpecies selects the animal, so it must be a valid index into
 		// AnimalRegistry.animals. One texture is loaded per animation, from textures/<animal
 		// name>/<animation name>/animal.rgb.fp16.
-		Animal currentAnimal = AnimalRegistry.animals[AnimalRegistry.speedMultiplier];
+		Animal currentAnimal = AnimalRegistry.animals[AnimalRegistry.selectedSpecies];
 		renderer.animalTextures = new int[currentAnimal.animations.length];
 		for (int di = 0; di < currentAnimal.animations.length; di++) {
 			ObjectHolder idleAnim = currentAnimal.animations[di];

@@ -16,16 +16,16 @@ public final class TextRenderer {
     public Canvas canvas;
     public int texture;
     public Typeface typeface;
-    public int weight;
+    public int timeFormat;
     String text;
     final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     /**
-     * Weight 2 shows 24 h time, any other 12 h. The texture is updated only when the text changed,
+     * Time format 2 shows 24 h time, any other 12 h. The texture is updated only when the text changed,
      * or always when force is set.
      */
     public void render(boolean force) {
-        String time = DateFormat.format(this.weight == 2 ? "H:mm" : "h:mm", System.currentTimeMillis()).toString();
+        String time = DateFormat.format(this.timeFormat == 2 ? "H:mm" : "h:mm", System.currentTimeMillis()).toString();
         if (!force && time.equals(this.text)) {
             return;
         }

@@ -16,7 +16,7 @@ import org.nortavo.livewallpaper.stylizedanimals.WallpaperDreamService;
  * handing it to GLSurfaceView.
  */
 public abstract class WallpaperSurfaceView extends GLSurfaceView implements RendererConfig {
-    public final WallpaperRenderer masterRenderer;
+    public final WallpaperRenderer wallpaperRenderer;
     public final RunnableQueue redrawQueue;
     public final SharedPreferences sharedPreferences;
     public int surfaceHeight;
@@ -45,33 +45,33 @@ public abstract class WallpaperSurfaceView extends GLSurfaceView implements Rend
         renderer.resources = dreamView.getResources();
         renderer.prefs = dreamView.preferences;
         Prefs.getColorMode(renderer.prefs);
-        renderer.lowPower = dreamView.preferences.getBoolean("limitfps", false);
+        renderer.limitFps = dreamView.preferences.getBoolean("limitfps", false);
         // A stored speed that is not a number throws NumberFormatException from the constructor; a
         // missing key gives 1.
         renderer.speedScale = Float.parseFloat(dreamView.preferences.getString("speed", "1"));
-        int sceneOptionIndex = Prefs.getTimeMode(dreamView.preferences);
-        FrameTimer sceneOption = renderer.frameClock;
-        sceneOption.mode = sceneOptionIndex;
-        sceneOption.update();
+        int timeModeIndex = Prefs.getTimeMode(dreamView.preferences);
+        FrameTimer timeMode = renderer.timeMode;
+        timeMode.mode = timeModeIndex;
+        timeMode.update();
         renderer.prefsChanged = true;
-        renderer.billboardMode = Prefs.getCameraMode(dreamView.preferences);
+        renderer.cameraMode = Prefs.getCameraMode(dreamView.preferences);
         // AnimalRegistry fields are static, so this overwrites the animal for every renderer in
         // the process. A non-integer value throws.
-        AnimalRegistry.speedMultiplier = Integer.parseInt(dreamView.preferences.getString("animal", "1"));
+        AnimalRegistry.selectedSpecies = Integer.parseInt(dreamView.preferences.getString("animal", "1"));
         AnimalRegistry.currentIndex = 0;
         renderer.prefsChanged = true;
         renderer.changeAnimalDaily = dreamView.preferences.getBoolean("random", true);
-        renderer.animalsEnabled = dreamView.preferences.getBoolean("blurred_lock", true);
-        renderer.forceFullRate = dreamView.preferences.getBoolean("vignette", true);
-        renderer.effectsEnabled = dreamView.preferences.getBoolean("clock", true);
-        renderer.fontWeight = Prefs.getTimeFormat(dreamView.preferences);
+        renderer.blurredLock = dreamView.preferences.getBoolean("blurred_lock", true);
+        renderer.vignetteEnabled = dreamView.preferences.getBoolean("vignette", true);
+        renderer.clockEnabled = dreamView.preferences.getBoolean("clock", true);
+        renderer.timeFormat = Prefs.getTimeFormat(dreamView.preferences);
         renderer.setFontName(dreamView.preferences.getString("font", "baloo_regular"));
-        this.masterRenderer = renderer;
+        this.wallpaperRenderer = renderer;
         // Same file name and mode as above, so this is the same SharedPreferences instance.
         this.sharedPreferences = service.getSharedPreferences(service.getPackageName(), 0);
         dreamView.preferences = dreamView.getContext().getSharedPreferences(dreamView.getContext().getPackageName(), 0);
         // setRenderer starts the GL thread, so it comes last, after every renderer field is set.
-        setRenderer(this.masterRenderer);
+        setRenderer(this.wallpaperRenderer);
     }
 
     @Override // android.opengl.GLSurfaceView
@@ -85,14 +85,14 @@ public abstract class WallpaperSurfaceView extends GLSurfaceView implements Rend
 
     @Override // app.gl.RendererConfig
     public SceneRenderer getRenderer() {
-        return this.masterRenderer;
+        return this.wallpaperRenderer;
     }
 
     @Override // android.opengl.GLSurfaceView
-    public final void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
-        super.surfaceChanged(surfaceHolder, i, i2, i3);
-        this.surfaceWidth = i2;
-        this.surfaceHeight = i3;
+    public final void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
+        super.surfaceChanged(surfaceHolder, format, width, height);
+        this.surfaceWidth = width;
+        this.surfaceHeight = height;
     }
 
     public int getSurfaceWidth() {
@@ -105,14 +105,14 @@ public abstract class WallpaperSurfaceView extends GLSurfaceView implements Rend
 
     @Override // android.opengl.GLSurfaceView
     public final void onResume() {
-        // getClass() has no effect beyond throwing if masterRenderer were null.
-        this.masterRenderer.getClass();
+        // getClass() has no effect beyond throwing if wallpaperRenderer were null.
+        this.wallpaperRenderer.getClass();
         super.onResume();
     }
 
     @Override // android.opengl.GLSurfaceView
     public final void onPause() {
-        this.masterRenderer.getClass();
+        this.wallpaperRenderer.getClass();
         super.onPause();
     }
 }

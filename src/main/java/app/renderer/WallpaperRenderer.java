@@ -113,8 +113,8 @@ public final class WallpaperRenderer extends SceneRenderer {
     public final HashMap uniformCache;
     public final HashMap waterUniforms;
     public boolean prefsChanged;
-    public Boolean forceFullRate;
-    public final FrameTimer frameClock;
+    public Boolean vignetteEnabled;
+    public final FrameTimer timeMode;
     public boolean animalChanged;
     public final Vec3 birdPos1;
     public final Vec3 birdPos2;
@@ -128,20 +128,20 @@ public final class WallpaperRenderer extends SceneRenderer {
     public final Vec3 starStart;
     public final Vec3 starEnd;
     public final Vec3 starDirection;
-    public int billboardMode;
-    public boolean animalsEnabled;
+    public int cameraMode;
+    public boolean blurredLock;
     public int clockMode;
     public String fontName;
     public float fontScale;
-    public boolean effectsEnabled;
-    public int fontWeight;
+    public boolean clockEnabled;
+    public int timeFormat;
     public final NativeGLES nativeGl;
     public final OrbitCamera orbitCamera;
     public final float[] cameraTarget;
     public final OverlayRenderer overlayRenderer;
     public final TextRenderer textRenderer;
     public final Timeline timeline;
-    public boolean lowPower;
+    public boolean limitFps;
     public boolean changeAnimalDaily;
     public float rotationAngle;
     public long fps;
@@ -158,17 +158,17 @@ public final class WallpaperRenderer extends SceneRenderer {
         this.viewMatrix = new float[16];
         this.rotationTemp = new float[32];
         this.powerSaving = false;
-        this.lowPower = false;
+        this.limitFps = false;
         this.blurRequested = false;
         this.fovZoom = 0.0f;
         this.uniformCache = new HashMap();
         this.waterUniforms = new HashMap();
         this.prefsChanged = false;
-        this.forceFullRate = true;
+        this.vignetteEnabled = true;
         FrameTimer timer = new FrameTimer();
         timer.mode = 1;
         timer.time = new Time();
-        this.frameClock = timer;
+        this.timeMode = timer;
         this.animalChanged = false;
         this.birdPos1 = new Vec3();
         this.birdPos2 = new Vec3();
@@ -182,14 +182,14 @@ public final class WallpaperRenderer extends SceneRenderer {
         this.starStart = new Vec3();
         this.starEnd = new Vec3();
         this.starDirection = new Vec3();
-        // billboardMode 2 selects the orbit camera, and clockMode 4 starts with a fade-in.
-        this.billboardMode = 2;
-        this.animalsEnabled = true;
+        // cameraMode 2 selects the orbit camera, and clockMode 4 starts with a fade-in.
+        this.cameraMode = 2;
+        this.blurredLock = true;
         this.clockMode = 4;
         this.fontName = "";
         this.fontScale = 1;
-        this.effectsEnabled = true;
-        this.fontWeight = 2;
+        this.clockEnabled = true;
+        this.timeFormat = 2;
         this.debugLogging = false;
         this.nativeGl = new NativeGLES();
 
@@ -280,7 +280,7 @@ public final class WallpaperRenderer extends SceneRenderer {
             this.nativeGl.glShadingRateQCOM(38574);
         }
         float[] animalColor = currentPalette().shadowColor;
-        Animal currentAnimal = AnimalRegistry.animals[AnimalRegistry.speedMultiplier];
+        Animal currentAnimal = AnimalRegistry.animals[AnimalRegistry.selectedSpecies];
         SpriteSheet animalSheet2 = (SpriteSheet) currentAnimal.animations[AnimalRegistry.currentIndex].second;
         // Runs 10% fast and stops at 1, so the last sprite frame is held for the final ~9% of each
         // 6 s cycle. Example: progress 0.95 gives 1.0.
@@ -456,12 +456,12 @@ public final class WallpaperRenderer extends SceneRenderer {
         // The clock is drawn only on the sharp path: not while blurring, and only with effects on.
         // Additive blending with depth writes off lets it brighten what lies behind without hiding
         // later geometry.
-        if (!isAnimating() && !this.blurRequested && this.effectsEnabled) {
+        if (!isAnimating() && !this.blurRequested && this.clockEnabled) {
             this.textRenderer.render(false);
             GLES20.glDepthMask(false);
             GLES20.glEnable(3042);
             GLES20.glBlendFunc(1, 1);
-            int currentSeason = EnumOrdinals.ordinal(this.frameClock.timeOfDay);
+            int currentSeason = EnumOrdinals.ordinal(this.timeMode.timeOfDay);
             // Dimmer clock for the time-of-day values 1, 2 and 4, the same values that select
             // palettes 1 to 3.
             float seasonBrightness = (currentSeason == 1 || currentSeason == 2 || currentSeason == 4) ? 0.2f : 0.33f;
@@ -469,8 +469,8 @@ public final class WallpaperRenderer extends SceneRenderer {
             float clockX = this.cameraTarget[0];
             float clockY = this.cameraTarget[1];
             float clockZ = this.cameraTarget[2];
-            float clockScale = settings.depth;
-            float distanceMin = settings.endX;
+            float clockScale = settings.clockScale;
+            float distanceMin = settings.minDistance;
             double cameraDistance = Math.sqrt(Math.pow(this.cameraEye[0] - this.cameraTarget[0], 2) + Math.pow(this.cameraEye[1] - this.cameraTarget[1], 2) + Math.pow(this.cameraEye[2] - this.cameraTarget[2], 2));
             // Grows with camera distance as clockScale × distance / minDistance. Example:
             // minDistance 100 at distance 150 gives 1.5 × clockScale.
@@ -485,7 +485,7 @@ public final class WallpaperRenderer extends SceneRenderer {
                 // Mode 3 (fade-out) hides the clock completely.
                 seasonBrightness = 0;
             }
-            if (this.billboardMode == 1) {
+            if (this.cameraMode == 1) {
                 clockScaleScaled = 16.0f;
             }
             this.billboardShader.use();
@@ -528,9 +528,9 @@ public final class WallpaperRenderer extends SceneRenderer {
         // The vignette multiplies the frame: blend factors ZERO and SRC_COLOR keep destination ×
         // vignette color, so white leaves a pixel unchanged. It is darker (0.4) while blurring.
         // Depth testing is off for this screen overlay and is turned back on after.
-        if (this.forceFullRate || isAnimating()) {
+        if (this.vignetteEnabled || isAnimating()) {
             // The vignette uses a different shading rate in the power-saving modes.
-            int vignetteRate = (this.powerSaving || this.lowPower) ? 38569 : 38566;
+            int vignetteRate = (this.powerSaving || this.limitFps) ? 38569 : 38566;
             if (this.nativeGl.extShadingRateSupported) {
                 this.nativeGl.glShadingRateEXT(vignetteRate);
             } else if (this.nativeGl.qcomShadingRateSupported) {
@@ -564,7 +564,7 @@ public final class WallpaperRenderer extends SceneRenderer {
      * Maps the time-of-day value to a palette: 1 to 1, 2 to 2, 4 to 3, anything else to 0.
      */
     public final Palette currentPalette() {
-        int timeOfDay = EnumOrdinals.ordinal(this.frameClock.timeOfDay);
+        int timeOfDay = EnumOrdinals.ordinal(this.timeMode.timeOfDay);
         return timeOfDay != 1 ? timeOfDay != 2 ? timeOfDay != 4 ? SkyPalettes.palettes[0] : SkyPalettes.palettes[3] : SkyPalettes.palettes[2] : SkyPalettes.palettes[1];
     }
 
@@ -573,15 +573,15 @@ public final class WallpaperRenderer extends SceneRenderer {
      * path and the darker vignette.
      */
     public final boolean isAnimating() {
-        return this.animalsEnabled && this.blurRequested;
+        return this.blurredLock && this.blurRequested;
     }
 
     /**
-     * billboardMode 2 follows the orbit camera. Any other mode circles the origin at radius 200
+     * cameraMode 2 follows the orbit camera. Any other mode circles the origin at radius 200
      * and height 40 with Z up, and pins the clock at (0, 0, 20).
      */
     public final void updateCamera() {
-        if (this.billboardMode != 2) {
+        if (this.cameraMode != 2) {
             // rotationAngle is doubled before conversion, so the camera makes two circles per 360
             // degrees of rotationAngle.
             double angle = this.rotationAngle * 2.0f / 360.0 * 6.283185307179586;
@@ -615,8 +615,8 @@ public final class WallpaperRenderer extends SceneRenderer {
         double t = st.reversed ? 1.0d - st.progress : (double) st.progress;
         Settings settings = SceneConfig.settings[camera.keyframeIndex];
         // Example: minDistance 100 and maxDistance 300 at t 0.25 give 150.
-        float dist = (float) ((settings.endX + (t * (settings.endY - settings.endX))));
-        float posZ = (float) ((settings.startX + (t * (settings.startY - settings.startX))));
+        float dist = (float) ((settings.minDistance + (t * (settings.maxDistance - settings.minDistance))));
+        float posZ = (float) ((settings.minHeight + (t * (settings.maxHeight - settings.minHeight))));
         // The clock anchor lies dist units from the eye along the view direction in x and y, at
         // height posZ. Eye and target must differ, since a zero direction makes len infinite.
         this.cameraTarget[0] = st.target.x - this.cameraEye[0];
@@ -763,7 +763,7 @@ public final class WallpaperRenderer extends SceneRenderer {
         // the swap happens while the old animation is frozen.
         if (this.timeline.progress(SceneEffect.AnimalAnimation) > 0.98d) {
             if (!this.animalChanged) {
-                int count = AnimalRegistry.animals[AnimalRegistry.speedMultiplier].animations.length;
+                int count = AnimalRegistry.animals[AnimalRegistry.selectedSpecies].animations.length;
                 // Picks an offset of 1 to count-2 from the current index. The same animation never
                 // repeats, and with three or more the one just before is never picked either.
                 // Example: count 5 and current 2 give offsets 1..3, so 3, 4 or 0.
@@ -774,7 +774,7 @@ public final class WallpaperRenderer extends SceneRenderer {
             this.animalChanged = false;
         }
         System.currentTimeMillis();
-        this.frameClock.update();
+        this.timeMode.update();
         updateCamera();
         updateProjection();
         this.nativeGl.resetShadingRate();
@@ -809,7 +809,7 @@ public final class WallpaperRenderer extends SceneRenderer {
             drawScene();
             this.nativeGl.resetShadingRate();
             RenderTargets renderTargets2 = this.offscreenTargets;
-            int initialQuality = (this.powerSaving || this.lowPower) ? 4 : 3;
+            int initialQuality = (this.powerSaving || this.limitFps) ? 4 : 3;
             SceneRenderer sceneRenderer = renderTargets2.renderer;
             GLES20.glBindBuffer(34962, 0);
             GLES20.glBindBuffer(34963, 0);
@@ -910,9 +910,9 @@ public final class WallpaperRenderer extends SceneRenderer {
             Log.d("LWP Renderer", "fps: " + this.fps);
         }
         this.startTimeMillis = startTime;
-        // lowPower caps the rate at 30 fps, powerSaving alone at 42.
-        if (this.powerSaving || this.lowPower) {
-            if (this.lowPower) {
+        // limitFps caps the rate at 30 fps, powerSaving alone at 42.
+        if (this.powerSaving || this.limitFps) {
+            if (this.limitFps) {
                 FrameRateLimiter.limit(30);
             } else {
                 FrameRateLimiter.limit(42);
@@ -998,7 +998,7 @@ public final class WallpaperRenderer extends SceneRenderer {
         Typeface fontTypeface = fontName2.equals("") ? Typeface.DEFAULT_BOLD : context2.getResources().getFont(context2.getResources().getIdentifier(fontName2, "font", context2.getPackageName()));
         TextRenderer textRenderer = this.textRenderer;
         textRenderer.typeface = fontTypeface;
-        textRenderer.weight = this.fontWeight;
+        textRenderer.timeFormat = this.timeFormat;
         this.textRenderer.render(true);
     }
 
@@ -1060,7 +1060,7 @@ public final class WallpaperRenderer extends SceneRenderer {
         Typeface fontTypeface = fontName2.equals("") ? Typeface.DEFAULT_BOLD : context2.getResources().getFont(context2.getResources().getIdentifier(fontName2, "font", context2.getPackageName()));
         TextRenderer textRenderer = this.textRenderer;
         textRenderer.typeface = fontTypeface;
-        textRenderer.weight = this.fontWeight;
+        textRenderer.timeFormat = this.timeFormat;
         this.textRenderer.render(true);
     }
 

@@ -15,7 +15,7 @@ public abstract class AnimalRegistry {
     /**
      * The selected animal, an index from 0 to 5 into animals. Starts at 1, the stag.
      */
-    public static int speedMultiplier = 1;
+    public static int selectedSpecies = 1;
     public static final Animal[] animals;
 
     static {

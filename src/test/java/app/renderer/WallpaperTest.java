@@ -78,9 +78,9 @@ public class WallpaperTest {
     @Test
     public void engineDrawsTheSceneOfTheStoredSettings() {
         start("time", "night", "animal", "3", "timeformat", "12");
-        assertEquals(3, AnimalRegistry.speedMultiplier);
+        assertEquals(3, AnimalRegistry.selectedSpecies);
         assertEquals(AnimalRegistry.animals[3].animations.length, renderer.animalTextures.length);
-        assertEquals(1, renderer.fontWeight);
+        assertEquals(1, renderer.timeFormat);
         assertEquals(clearOf(1), lastClear());
         assertTrue(ShadowGLES20Log.log.stream().anyMatch(l -> l.contains("glDrawElements")));
     }
@@ -91,7 +91,7 @@ public class WallpaperTest {
         prefs.edit().putString("time", "dawn").putBoolean("clock", false).commit();
         renderer.onDrawFrame(null);
         assertEquals(clearOf(2), lastClear());
-        assertFalse(renderer.effectsEnabled);
+        assertFalse(renderer.clockEnabled);
 
         // With random on, a new day picks another animal when the surface is created again.
         prefs.edit().putString("animal", "2").commit();

@@ -36,7 +36,7 @@ public class WallpaperDreamServiceTest {
         renderer.onSurfaceChanged(null, 1920, 1080);
         renderer.onDrawFrame(null);
 
-        assertEquals(5, AnimalRegistry.speedMultiplier);
+        assertEquals(5, AnimalRegistry.selectedSpecies);
         assertEquals(AnimalRegistry.animals[5].animations.length, renderer.animalTextures.length);
         float[] dusk = SkyPalettes.palettes[3].glowColor;
         assertTrue(ShadowGLES20Log.log.contains("clearColor " + dusk[0] + " " + dusk[1] + " " + dusk[2] + " 1.0"));
