@@ -38,8 +38,8 @@ import app.shader.VignetteShader;
  * surface.
  */
 public abstract class SceneRenderer implements android.opengl.GLSurfaceView.Renderer {
-	public static final int[] colorAttachments = {36096};
-	public static final int[] depthAttachments = {6145};
+	public static final int[] framebufferDepth = {android.opengl.GLES20.GL_DEPTH_ATTACHMENT};
+	public static final int[] defaultFramebufferDepth = {android.opengl.GLES30.GL_DEPTH};
 	public boolean flagC;
 	public boolean flagD;
 	public boolean flagE;
@@ -154,7 +154,6 @@ public abstract class SceneRenderer implements android.opengl.GLSurfaceView.Rend
 		if (this.resourceCache == null) {
 			VariantHolder res = new VariantHolder(1);
 			res.second = new HashMap<>();
-			HashMap<Object, Object> hashMap = new HashMap<>();
 			res.third = new HashMap<>();
 			int[] maxTex = new int[1];
 			android.opengl.GLES20.glGetIntegerv(
@@ -224,7 +223,6 @@ public abstract class SceneRenderer implements android.opengl.GLSurfaceView.Rend
 			250.0f
 		);
 		android.opengl.Matrix.orthoM(orthoMatrix, 0, -1.0f, 1.0f, -1.0f, 1.0f, 2.0f, 250.0f);
-		int mapped = Math.min(width, height);
 		this.viewWidth = width;
 		this.viewHeight = height;
 
@@ -413,19 +411,19 @@ public abstract class SceneRenderer implements android.opengl.GLSurfaceView.Rend
 		Animal currentAnimal = AnimalRegistry.animals[AnimalRegistry.selectedSpecies];
 		renderer.animalTextures = new int[currentAnimal.animations.length];
 		for (int di = 0; di < currentAnimal.animations.length; di++) {
-			ObjectHolder idleAnim = currentAnimal.animations[di];
+			ObjectHolder animation = currentAnimal.animations[di];
 			renderer.animalTextures[di] = renderer
 				.getResourceCache()
 				.loadFpTexture(
-				((SpriteSheet) idleAnim.second).width,
-				((SpriteSheet) idleAnim.second).height,
-				"textures/" + currentAnimal.name + "/" + (String) idleAnim.first + "/animal.rgb.fp16"
+				((SpriteSheet) animation.second).width,
+				((SpriteSheet) animation.second).height,
+				"textures/" + currentAnimal.name + "/" + animation.first + "/animal.rgb.fp16"
 			);
 		}
 
 			renderer.birdTexture = renderer.getResourceCache().loadFpTexture(
-			renderer.animalSheet.width,
-			renderer.animalSheet.height,
+			renderer.birdSheet.width,
+			renderer.birdSheet.height,
 			"textures/bird.rgb.fp16"
 		);
 		renderer.horizonMesh = Mesh.loadMesh(
@@ -536,22 +534,22 @@ public abstract class SceneRenderer implements android.opengl.GLSurfaceView.Rend
 		android.opengl.GLES20.glTexParameterf(
 			android.opengl.GLES20.GL_TEXTURE_2D,
 			android.opengl.GLES20.GL_TEXTURE_MIN_FILTER,
-			9728.0f
+			android.opengl.GLES20.GL_NEAREST
 		);
 		android.opengl.GLES20.glTexParameterf(
 			android.opengl.GLES20.GL_TEXTURE_2D,
 			android.opengl.GLES20.GL_TEXTURE_MAG_FILTER,
-			9729.0f
+			android.opengl.GLES20.GL_LINEAR
 		);
 		android.opengl.GLES20.glTexParameteri(
 			android.opengl.GLES20.GL_TEXTURE_2D,
 			android.opengl.GLES20.GL_TEXTURE_WRAP_S,
-			33071
+			android.opengl.GLES20.GL_CLAMP_TO_EDGE
 		);
 		android.opengl.GLES20.glTexParameteri(
 			android.opengl.GLES20.GL_TEXTURE_2D,
 			android.opengl.GLES20.GL_TEXTURE_WRAP_T,
-			33071
+			android.opengl.GLES20.GL_CLAMP_TO_EDGE
 		);
 		GLUtils.texImage2D(android.opengl.GLES20.GL_TEXTURE_2D, 0, rt.bitmap, 0);
 		OverlayRenderer overlay = renderer.overlayRenderer;
@@ -587,7 +585,7 @@ public abstract class SceneRenderer implements android.opengl.GLSurfaceView.Rend
 		overlay.vertices = bb;
 		// The position is reset so readers start at the first vertex.
 		overlay.vertices.put(quadVertices).position(0);
-		VariantHolder rc = ((WallpaperRenderer) overlay.renderer).getResourceCache();
+		VariantHolder rc = overlay.renderer.getResourceCache();
 				final String path = "textures/settings.png";
 				int texId;
 				// reuse the texture if it was already uploaded
@@ -602,12 +600,12 @@ public abstract class SceneRenderer implements android.opengl.GLSurfaceView.Rend
 					android.opengl.GLES20.glTexParameterf(
 							android.opengl.GLES20.GL_TEXTURE_2D,
 							android.opengl.GLES20.GL_TEXTURE_MIN_FILTER,
-							9728.0f
+							android.opengl.GLES20.GL_NEAREST
 					);
 					android.opengl.GLES20.glTexParameterf(
 							android.opengl.GLES20.GL_TEXTURE_2D,
 							android.opengl.GLES20.GL_TEXTURE_MAG_FILTER,
-							9729.0f
+							android.opengl.GLES20.GL_LINEAR
 					);
 					android.opengl.GLES20.glTexParameteri(
 							android.opengl.GLES20.GL_TEXTURE_2D,
@@ -620,23 +618,19 @@ public abstract class SceneRenderer implements android.opengl.GLSurfaceView.Rend
 							android.opengl.GLES20.GL_REPEAT
 					);
 					java.io.InputStream is = rc.openAsset(path);
-					long start = System.currentTimeMillis();
-					Bitmap t_res;
+					Bitmap settingsBitmap;
 					// The stream is closed even when decoding throws.
 					try {
-						t_res = android.graphics.BitmapFactory.decodeStream(is);
+						settingsBitmap = android.graphics.BitmapFactory.decodeStream(is);
 					} finally {
 						if (is != null) try {
 							is.close();
 						} catch (IOException ignored) {}
 					}
-					long end = System.currentTimeMillis();
-					GLUtils.texImage2D(android.opengl.GLES20.GL_TEXTURE_2D, 0, t_res, 0);
-					int w = t_res.getWidth();
-					int h = t_res.getHeight();
+					GLUtils.texImage2D(android.opengl.GLES20.GL_TEXTURE_2D, 0, settingsBitmap, 0);
 					// texImage2D has already copied the pixels into GL, so the bitmap can be
 					// recycled immediately.
-					t_res.recycle();
+					settingsBitmap.recycle();
 					((HashMap) rc.third).put(path, texId);
 				}
 				overlay.texture = texId;

@@ -6,7 +6,7 @@ import app.core.FragmentStore;
 
 import F1.n_2;
 
-import app.gl.m_2;
+import app.gl.ResourceCacheEntry;
 
 import J.A_2;
 
@@ -1184,16 +1184,16 @@ public final class VariantHolder
 
             if (((HashMap) second).containsKey(decodedTextureName))
             {
-                m_2 decodedTexture= (m_2) ((HashMap) second).get(decodedTextureName);
-                ((Buffer) decodedTexture.d).position(0);
+                ResourceCacheEntry decodedTexture= (ResourceCacheEntry) ((HashMap) second).get(decodedTextureName);
+                ((Buffer) decodedTexture.pixels).position(0);
 
-                GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, decodedTexture.f, decodedTexture.a, decodedTexture.b, 0, decodedTexture.e,
-                        GLES20.GL_UNSIGNED_BYTE, decodedTexture.d);
+                GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, decodedTexture.internalFormat, decodedTexture.width, decodedTexture.height, 0, decodedTexture.format,
+                        GLES20.GL_UNSIGNED_BYTE, decodedTexture.pixels);
             } else
             {
-                m_2 newDecodedTexture = new m_2();
+                ResourceCacheEntry newDecodedTexture = new ResourceCacheEntry();
 
-                ByteBuffer decodedTextureBuffer = newDecodedTexture.d;
+                ByteBuffer decodedTextureBuffer = newDecodedTexture.pixels;
 
                 // RGB uses 3 bytes per pixel. For example, 4x2 gives 24 bytes.
                 int byteCount = textureWidth * 3 * textureHeight;
@@ -1204,21 +1204,21 @@ public final class VariantHolder
                 } else {
                     decodedTextureBuffer = ByteBuffer.allocateDirect(byteCount);
                 }
-                newDecodedTexture.d = decodedTextureBuffer;
+                newDecodedTexture.pixels = decodedTextureBuffer;
 
                 ((Buffer) decodedTextureBuffer).flip();
 
                 ((HashMap) second).put (decodedTextureName, newDecodedTexture);
 
-                ((Buffer) newDecodedTexture.d).position(0);
+                ((Buffer) newDecodedTexture.pixels).position(0);
 
-                newDecodedTexture.e = GLES20.GL_RGB;
-                newDecodedTexture.f = GLES20.GL_RGB;
-                newDecodedTexture.a = textureWidth;
-                newDecodedTexture.b = textureHeight;
+                newDecodedTexture.format = GLES20.GL_RGB;
+                newDecodedTexture.internalFormat = GLES20.GL_RGB;
+                newDecodedTexture.width = textureWidth;
+                newDecodedTexture.height = textureHeight;
 
                 GLES20.glTexImage2D( GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGB, textureWidth, textureHeight,
-                        0, GLES20.GL_RGB, GLES20.GL_UNSIGNED_BYTE, newDecodedTexture.d);
+                        0, GLES20.GL_RGB, GLES20.GL_UNSIGNED_BYTE, newDecodedTexture.pixels);
 
                 checkGlError("create texture");
             }
@@ -1238,20 +1238,20 @@ public final class VariantHolder
 
         if (((HashMap) second).containsKey(assetFileName))
         {
-            m_2 assetCacheEntry= (m_2) ((HashMap) second).get(assetFileName);
-            assetCacheEntry.c.reset();
+            ResourceCacheEntry assetCacheEntry= (ResourceCacheEntry) ((HashMap) second).get(assetFileName);
+            assetCacheEntry.stream.reset();
         } else
         {
             try {
                 InputStream in= ((Context)first).getAssets().open(assetFileName);
-                m_2 assetCacheEntry= new m_2();
+                ResourceCacheEntry assetCacheEntry= new ResourceCacheEntry();
                 byte assetFileBytes[]= readAllBytes(in);
 
-                assetCacheEntry.c= new ByteArrayInputStream(assetFileBytes);
+                assetCacheEntry.stream= new ByteArrayInputStream(assetFileBytes);
 
                 ((HashMap) second).put (assetFileName, assetCacheEntry);
 
-                assetCacheEntry.c.reset();
+                assetCacheEntry.stream.reset();
 
             } catch (IOException e) {
                 Log.e("OpenGL Resources Loader","I/O error " + e.getMessage());
@@ -1259,7 +1259,7 @@ public final class VariantHolder
                 return null;
             }
         }
-        return ((m_2)((HashMap) second).get(assetFileName)).c;
+        return ((ResourceCacheEntry)((HashMap) second).get(assetFileName)).stream;
     }
 
     /**

@@ -122,7 +122,7 @@ public final class WallpaperRenderer extends SceneRenderer {
     public final Vec3 birdPos4;
     public final Vec3 birdPos5;
     public final Vec3 birdPos6;
-    public final SpriteSheet animalSheet;
+    public final SpriteSheet birdSheet;
     public float shootingAngleA;
     public float shootingAngleB;
     public final Vec3 starStart;
@@ -176,7 +176,7 @@ public final class WallpaperRenderer extends SceneRenderer {
         this.birdPos4 = new Vec3();
         this.birdPos5 = new Vec3();
         this.birdPos6 = new Vec3();
-        this.animalSheet = new SpriteSheet(133, 133, 3);
+        this.birdSheet = new SpriteSheet(133, 133, 3);
         this.shootingAngleA = 0;
         this.shootingAngleB = (float) (Math.PI / 10);
         this.starStart = new Vec3();
@@ -263,11 +263,11 @@ public final class WallpaperRenderer extends SceneRenderer {
      * caller must already have selected skyShader and set its color, frame count, texture and
      * column count. % 1 wraps frame into [0,1) only for non-negative input.
      */
-    public final void drawAnimal(float frame, float x, float y, float z, float rotation) {
-        int animalProgram = this.skyShader.spriteParamsHandle;
-        float frameCount = this.animalSheet.frameCount;
-        float column = this.animalSheet.frameOffset(frame % 1.0f);
-        GLES20.glUniform4f(animalProgram, frameCount, this.animalSheet.frameWidth, column, this.animalSheet.frameHeight);
+    public final void drawBird(float frame, float x, float y, float z, float rotation) {
+        int spriteParamsHandle = this.skyShader.spriteParamsHandle;
+        float frameCount = this.birdSheet.frameCount;
+        float column = this.birdSheet.frameOffset(frame % 1.0f);
+        GLES20.glUniform4f(spriteParamsHandle, frameCount, this.birdSheet.frameWidth, column, this.birdSheet.frameHeight);
         this.skyShader.draw(this, this.birdMesh, x, y, z, rotation, 0.15f, 0.15f, 0.15f, null);
     }
 
@@ -287,9 +287,9 @@ public final class WallpaperRenderer extends SceneRenderer {
         float animalProgressInView = Math.min(this.timeline.progress(SceneEffect.AnimalAnimation) * 1.1f, 1.0f);
         this.skyShader.use();
         GLES20.glUniform4f(this.skyShader.colorHandle, animalColor[0], animalColor[1], animalColor[2], 1.0f);
-        int animalProgram = this.skyShader.frameCountHandle;
+        int frameCountHandle = this.skyShader.frameCountHandle;
         int frameCount = animalSheet2.frameCount;
-        GLES20.glUniform1i(animalProgram, frameCount);
+        GLES20.glUniform1i(frameCountHandle, frameCount);
         bindTexture(this.animalTextures[AnimalRegistry.currentIndex], this.skyShader.textureHandle);
         GLES20.glUniform1f(this.skyShader.inverseColumnsHandle, 1.0f / animalSheet2.columns);
         float column = animalSheet2.frameOffset(animalProgressInView);
@@ -357,21 +357,20 @@ public final class WallpaperRenderer extends SceneRenderer {
             setOrbitPoint(orbitAngle, -100, 200, this.birdPos6);
             this.skyShader.use();
             GLES20.glUniform4f(this.skyShader.colorHandle, birdColor[0], birdColor[1], birdColor[2], 1.0f);
-            int animalProgram2 = this.skyShader.frameCountHandle;
-            GLES20.glUniform1i(animalProgram2, this.animalSheet.frameCount);
+            GLES20.glUniform1i(this.skyShader.frameCountHandle, this.birdSheet.frameCount);
             bindTexture(this.birdTexture, this.skyShader.textureHandle);
-            GLES20.glUniform1f(this.skyShader.inverseColumnsHandle, 1.0f / this.animalSheet.columns);
+            GLES20.glUniform1f(this.skyShader.inverseColumnsHandle, 1.0f / this.birdSheet.columns);
             // Headings in degrees for birds flying in each direction
             float headingA = (-orbitAngle + 1.5707964f) * 57.2958f;
             float headingB = (orbitAngle + 1.5707964f) * 57.2958f;
-            drawAnimal(wingA, this.birdPos1.x, this.birdPos1.y, 140, headingA);
-            drawAnimal(wingB, this.birdPos2.x, this.birdPos2.y, 190, headingB);
-            // The 0.3 and 0.6 offsets desynchronise the wing beats; drawAnimal wraps them with %
+            drawBird(wingA, this.birdPos1.x, this.birdPos1.y, 140, headingA);
+            drawBird(wingB, this.birdPos2.x, this.birdPos2.y, 190, headingB);
+            // The 0.3 and 0.6 offsets desynchronise the wing beats; drawBird wraps them with %
             // 1.
-            drawAnimal(wingA + 0.3f, this.birdPos3.x, this.birdPos3.y, 150, headingB);
-            drawAnimal(wingB + 0.3f, this.birdPos4.x, this.birdPos4.y, 160, headingA);
-            drawAnimal(wingA + 0.6f, this.birdPos5.x, this.birdPos5.y, 180, headingB);
-            drawAnimal(wingB + 0.6f, this.birdPos6.x, this.birdPos6.y, 170, headingA);
+            drawBird(wingA + 0.3f, this.birdPos3.x, this.birdPos3.y, 150, headingB);
+            drawBird(wingB + 0.3f, this.birdPos4.x, this.birdPos4.y, 160, headingA);
+            drawBird(wingA + 0.6f, this.birdPos5.x, this.birdPos5.y, 180, headingB);
+            drawBird(wingB + 0.6f, this.birdPos6.x, this.birdPos6.y, 170, headingA);
         }
         float[] cloudColor = currentPalette().lightColor;
         // Negative progress turns the layers the other way. With 350 s and 400 s cycles the two
@@ -427,10 +426,8 @@ public final class WallpaperRenderer extends SceneRenderer {
                 this.starDirection.x = (float) Math.atan2(this.starStart.z - 0.0f, this.starStart.y - this.starEnd.y);
                 this.starDirection.y = (float) Math.atan2(this.starStart.z - this.starEnd.z, this.starStart.x - this.starEnd.x);
                 this.starDirection.z = (float) Math.atan2(this.starStart.x - this.starEnd.x, this.starStart.y - this.starEnd.y);
-                Vec3 vec3 = this.starDirection;
-                vec3.x = (1.5707964f + vec3.x);
-                Vec3 vec32 = this.starDirection;
-                vec32.y = (1.5707964f + vec32.y);
+                this.starDirection.x = (1.5707964f + this.starDirection.x);
+                this.starDirection.y = (1.5707964f + this.starDirection.y);
                 float x = MathUtil.lerp(this.starEnd.x, this.starStart.x, shootingProgress, this.starStart.x);
                 float y = MathUtil.lerp(this.starEnd.y, this.starStart.y, shootingProgress, this.starStart.y);
                 float z = MathUtil.lerp(this.starEnd.z, this.starStart.z, shootingProgress, this.starStart.z);
@@ -439,16 +436,16 @@ public final class WallpaperRenderer extends SceneRenderer {
                 this.starDirection.z *= 57.2958f;
                 ShaderVariant shader = this.traceShader;
                 Mesh mesh = this.traceMesh;
-                GLES20.glBindBuffer(34962, mesh.vertexBuffer);
-                GLES20.glBindBuffer(34963, mesh.indexBuffer);
+                GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, mesh.vertexBuffer);
+                GLES20.glBindBuffer(GLES20.GL_ELEMENT_ARRAY_BUFFER, mesh.indexBuffer);
                 GLES20.glEnableVertexAttribArray(shader.thirdHandle);
                 GLES20.glEnableVertexAttribArray(shader.secondHandle);
                 // Trace vertices are 5 floats (20 bytes): position at byte 0, uv at byte 12.
-                GLES20.glVertexAttribPointer(shader.thirdHandle, 3, 5126, false, 20, 0);
-                GLES20.glVertexAttribPointer(shader.secondHandle, 2, 5126, false, 20, 12);
+                GLES20.glVertexAttribPointer(shader.thirdHandle, 3, GLES20.GL_FLOAT, false, 20, 0);
+                GLES20.glVertexAttribPointer(shader.secondHandle, 2, GLES20.GL_FLOAT, false, 20, 12);
                 applyTransform(x, y, z, this.starDirection.x, this.starDirection.y, this.starDirection.z, 1.0f, 1.0f, 1.0f);
                 GLES20.glUniformMatrix4fv(shader.matrixHandle, 1, false, shootingStarMatrix, 0);
-                GLES20.glDrawElements(4, mesh.triangleCount * 3, 5123, 0);
+                GLES20.glDrawElements(GLES20.GL_TRIANGLES, mesh.triangleCount * 3, GLES20.GL_UNSIGNED_SHORT, 0);
                 ShaderProgram.checkGlError("glDrawElements PlaneTracesShader");
             }
         }
@@ -456,15 +453,15 @@ public final class WallpaperRenderer extends SceneRenderer {
         // The clock is drawn only on the sharp path: not while blurring, and only with effects on.
         // Additive blending with depth writes off lets it brighten what lies behind without hiding
         // later geometry.
-        if (!isAnimating() && !this.blurRequested && this.clockEnabled) {
+        if (!isBlurring() && !this.blurRequested && this.clockEnabled) {
             this.textRenderer.render(false);
             GLES20.glDepthMask(false);
-            GLES20.glEnable(3042);
-            GLES20.glBlendFunc(1, 1);
-            int currentSeason = EnumOrdinals.ordinal(this.timeMode.timeOfDay);
+            GLES20.glEnable(GLES20.GL_BLEND);
+            GLES20.glBlendFunc(GLES20.GL_ONE, GLES20.GL_ONE);
+            int timeOfDay = EnumOrdinals.ordinal(this.timeMode.timeOfDay);
             // Dimmer clock for the time-of-day values 1, 2 and 4, the same values that select
             // palettes 1 to 3.
-            float seasonBrightness = (currentSeason == 1 || currentSeason == 2 || currentSeason == 4) ? 0.2f : 0.33f;
+            float clockBrightness = (timeOfDay == 1 || timeOfDay == 2 || timeOfDay == 4) ? 0.2f : 0.33f;
             Settings settings = SceneConfig.settings[this.orbitCamera.keyframeIndex];
             float clockX = this.cameraTarget[0];
             float clockY = this.cameraTarget[1];
@@ -479,18 +476,18 @@ public final class WallpaperRenderer extends SceneRenderer {
                 float fadeInProgress = (float) Math.sin(this.timeline.progress(SceneEffect.ClockFadeIn) * 3.141592653589793d * 0.5d);
                 // sin(p·π/2)^45 keeps the clock nearly invisible until late in the fade: p 0.5
                 // gives about 2e-7, p 0.9 about 0.57.
-                seasonBrightness = (float) (seasonBrightness * Math.pow(fadeInProgress, 45.0d));
+                clockBrightness = (float) (clockBrightness * Math.pow(fadeInProgress, 45.0d));
                 clockZ = MathUtil.lerp(1.0f, fadeInProgress, 1000.0f, clockZ);
             } else if (clockMode == 3) {
                 // Mode 3 (fade-out) hides the clock completely.
-                seasonBrightness = 0;
+                clockBrightness = 0;
             }
             if (this.cameraMode == 1) {
                 clockScaleScaled = 16.0f;
             }
             this.billboardShader.use();
             bindTexture(this.textRenderer.texture, this.billboardShader.secondHandle);
-            GLES20.glUniform1f(this.billboardShader.firstHandle, seasonBrightness);
+            GLES20.glUniform1f(this.billboardShader.firstHandle, clockBrightness);
             // The quad is stretched 3:1 and scaled by the font's line-height factor.
             GLES20.glUniform2f(this.billboardShader.thirdHandle, this.fontScale * 3.0f, this.fontScale);
             ShaderVariant shader2 = this.billboardShader;
@@ -520,15 +517,15 @@ public final class WallpaperRenderer extends SceneRenderer {
             Matrix.multiplyMM(this.rotationTemp, 16, this.projectionMatrix, 0, this.mvpMatrix, 0);
             System.arraycopy(this.rotationTemp, 16, this.mvpMatrix, 0, 16);
             GLES20.glUniformMatrix4fv(shader2.matrixHandle, 1, false, this.mvpMatrix, 0);
-            GLES20.glDrawArrays(4, 0, 6);
+            GLES20.glDrawArrays(GLES20.GL_TRIANGLES, 0, 6);
             ShaderProgram.checkGlError("BillboardTimeShader glDrawArrays");
             GLES20.glDepthMask(true);
-            GLES20.glDisable(3042);
+            GLES20.glDisable(GLES20.GL_BLEND);
         }
         // The vignette multiplies the frame: blend factors ZERO and SRC_COLOR keep destination ×
         // vignette color, so white leaves a pixel unchanged. It is darker (0.4) while blurring.
         // Depth testing is off for this screen overlay and is turned back on after.
-        if (this.vignetteEnabled || isAnimating()) {
+        if (this.vignetteEnabled || isBlurring()) {
             // The vignette uses a different shading rate in the power-saving modes.
             int vignetteRate = (this.powerSaving || this.limitFps) ? 38569 : 38566;
             if (this.nativeGl.extShadingRateSupported) {
@@ -536,27 +533,27 @@ public final class WallpaperRenderer extends SceneRenderer {
             } else if (this.nativeGl.qcomShadingRateSupported) {
                 this.nativeGl.glShadingRateQCOM(vignetteRate);
             }
-            GLES20.glDisable(2929);
-            GLES20.glEnable(3042);
-            GLES20.glBlendFunc(0, 768);
+            GLES20.glDisable(GLES20.GL_DEPTH_TEST);
+            GLES20.glEnable(GLES20.GL_BLEND);
+            GLES20.glBlendFunc(GLES20.GL_ZERO, GLES20.GL_SRC_COLOR);
             this.vignetteShader.use();
-            float vignetteBrightness = isAnimating() ? 0.4f : 0.6f;
+            float vignetteBrightness = isBlurring() ? 0.4f : 0.6f;
             GLES20.glUniform4f(this.vignetteShader.outerColorHandle, vignetteBrightness, vignetteBrightness, vignetteBrightness, 1.0f);
             GLES20.glUniform4f(this.vignetteShader.innerColorHandle, 1.0f, 1.0f, 1.0f, 1.0f);
             Mesh vignetteMesh1 = this.vignetteMesh;
-            GLES20.glBindBuffer(34962, vignetteMesh1.vertexBuffer);
-            GLES20.glBindBuffer(34963, vignetteMesh1.indexBuffer);
+            GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, vignetteMesh1.vertexBuffer);
+            GLES20.glBindBuffer(GLES20.GL_ELEMENT_ARRAY_BUFFER, vignetteMesh1.indexBuffer);
             // Fixed attribute slots 0 and 1, so the vignette shader must use these locations.
             // Vertices are 8 bytes: two half-float positions at byte 0 and a normalized unsigned
             // byte at byte 6.
             GLES20.glEnableVertexAttribArray(0);
             GLES20.glEnableVertexAttribArray(1);
-            GLES20.glVertexAttribPointer(0, 2, 5131, false, 8, 0);
-            GLES20.glVertexAttribPointer(1, 1, 5121, true, 8, 6);
-            GLES20.glDrawElements(4, vignetteMesh1.triangleCount * 3, 5123, 0);
+            GLES20.glVertexAttribPointer(0, 2, GLES30.GL_HALF_FLOAT, false, 8, 0);
+            GLES20.glVertexAttribPointer(1, 1, GLES20.GL_UNSIGNED_BYTE, true, 8, 6);
+            GLES20.glDrawElements(GLES20.GL_TRIANGLES, vignetteMesh1.triangleCount * 3, GLES20.GL_UNSIGNED_SHORT, 0);
             ShaderProgram.checkGlError("VertexVignetteShader glDrawElements");
-            GLES20.glEnable(2929);
-            GLES20.glDisable(3042);
+            GLES20.glEnable(GLES20.GL_DEPTH_TEST);
+            GLES20.glDisable(GLES20.GL_BLEND);
         }
     }
 
@@ -569,10 +566,10 @@ public final class WallpaperRenderer extends SceneRenderer {
     }
 
     /**
-     * True only when animals are enabled and a blur is requested. It selects the offscreen blur
-     * path and the darker vignette.
+     * True only when the blurred lock setting is on and a blur is requested. It selects the
+     * offscreen blur path and the darker vignette.
      */
-    public final boolean isAnimating() {
+    public final boolean isBlurring() {
         return this.blurredLock && this.blurRequested;
     }
 
@@ -595,19 +592,13 @@ public final class WallpaperRenderer extends SceneRenderer {
         }
         OrbitCamera camera = this.orbitCamera;
         OrbitState st = camera.state;
-        float f3 = st.eye.x;
-        float f4 = st.eye.y;
-        float f5 = st.eye.z;
-        float f6 = st.target.x;
-        float f7 = st.target.y;
-        float f8 = st.target.z;
         Matrix.setLookAtM(this.viewMatrix, 0,
-                f3,
-                f4,
-                f5,
-                f6,
-                f7,
-                f8, 0, 0, 1);
+                st.eye.x,
+                st.eye.y,
+                st.eye.z,
+                st.target.x,
+                st.target.y,
+                st.target.z, 0, 0, 1);
         this.cameraEye[0] = st.eye.x;
         this.cameraEye[1] = st.eye.y;
         this.cameraEye[2] = st.eye.z;
@@ -624,17 +615,13 @@ public final class WallpaperRenderer extends SceneRenderer {
         this.cameraTarget[2] = st.target.z - this.cameraEye[2];
         float len = 1 / ((float) Math.sqrt((this.cameraTarget[0] * this.cameraTarget[0]) + (this.cameraTarget[1] * this.cameraTarget[1]) + (this.cameraTarget[2] * this.cameraTarget[2])));
         for (int i = 0; i < this.cameraTarget.length; i++) {
-            float[] fArr = this.cameraTarget;
-            fArr[i] = fArr[i] * len;
+            this.cameraTarget[i] = this.cameraTarget[i] * len;
         }
-        for (int i2 = 0; i2 < this.cameraTarget.length; i2++) {
-            float[] fArr2 = this.cameraTarget;
-            fArr2[i2] = fArr2[i2] * dist;
+        for (int i = 0; i < this.cameraTarget.length; i++) {
+            this.cameraTarget[i] = this.cameraTarget[i] * dist;
         }
-        float[] fArr3 = this.cameraTarget;
-        fArr3[0] = fArr3[0] + st.eye.x;
-        float[] fArr4 = this.cameraTarget;
-        fArr4[1] = fArr4[1] + st.eye.y;
+        this.cameraTarget[0] = this.cameraTarget[0] + st.eye.x;
+        this.cameraTarget[1] = this.cameraTarget[1] + st.eye.y;
         this.cameraTarget[2] = posZ;
     }
 
@@ -773,7 +760,6 @@ public final class WallpaperRenderer extends SceneRenderer {
         } else {
             this.animalChanged = false;
         }
-        System.currentTimeMillis();
         this.timeMode.update();
         updateCamera();
         updateProjection();
@@ -781,15 +767,15 @@ public final class WallpaperRenderer extends SceneRenderer {
         float[] clearColor = currentPalette().glowColor;
         GLES20.glClearColor(clearColor[0], clearColor[1], clearColor[2], 1.0f);
         GLES20.glColorMask(true, true, true, true);
-        GLES20.glBindFramebuffer(36160, 0);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         GLES20.glViewport(0, 0, this.viewWidth, this.viewHeight);
-        GLES20.glClear(16384 | 256);
-        GLES20.glDisable(3042);
-        GLES20.glEnable(2884);
-        GLES20.glCullFace(1029);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
+        GLES20.glDisable(GLES20.GL_BLEND);
+        GLES20.glEnable(GLES20.GL_CULL_FACE);
+        GLES20.glCullFace(GLES20.GL_BACK);
         updateCamera();
         updateProjection();
-        if (!isAnimating()) {
+        if (!isBlurring()) {
             drawScene();
         } else {
             // Blur path: the scene is drawn into the primary target. A vertical pass (direction
@@ -798,21 +784,21 @@ public final class WallpaperRenderer extends SceneRenderer {
             // and each target is cleared before it is drawn into.
             RenderTargets renderTargets = this.offscreenTargets;
             if (renderTargets.renderer.isGles3()) {
-                GLES30.glInvalidateFramebuffer(36160, 1, SceneRenderer.depthAttachments, 0);
+                GLES30.glInvalidateFramebuffer(GLES20.GL_FRAMEBUFFER, 1, SceneRenderer.defaultFramebufferDepth, 0);
             }
-            GLES20.glBindFramebuffer(36160, renderTargets.primaryFbo.framebufferId);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, renderTargets.primaryFbo.framebufferId);
             GLES20.glViewport(0, 0, renderTargets.width, renderTargets.height);
-            GLES20.glClear(16384 | 256);
-            GLES20.glDisable(3042);
-            GLES20.glEnable(2884);
-            GLES20.glCullFace(1029);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
+            GLES20.glDisable(GLES20.GL_BLEND);
+            GLES20.glEnable(GLES20.GL_CULL_FACE);
+            GLES20.glCullFace(GLES20.GL_BACK);
             drawScene();
             this.nativeGl.resetShadingRate();
             RenderTargets renderTargets2 = this.offscreenTargets;
             int initialQuality = (this.powerSaving || this.limitFps) ? 4 : 3;
             SceneRenderer sceneRenderer = renderTargets2.renderer;
-            GLES20.glBindBuffer(34962, 0);
-            GLES20.glBindBuffer(34963, 0);
+            GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, 0);
+            GLES20.glBindBuffer(GLES20.GL_ELEMENT_ARRAY_BUFFER, 0);
             int qualityLevel = EnumOrdinals.ordinal(initialQuality);
             // Selected by the value EnumOrdinals returns: 1 high, 2 medium, 3 low, anything else
             // the dual default pass.
@@ -827,11 +813,11 @@ public final class WallpaperRenderer extends SceneRenderer {
             GLES20.glUniform1i(currentPass.textureHandle, 0);
             GLES20.glUniform1f(currentPass.strengthHandle, 0.86f);
             if (sceneRenderer.isGles3()) {
-                GLES30.glInvalidateFramebuffer(36160, 1, SceneRenderer.colorAttachments, 0);
+                GLES30.glInvalidateFramebuffer(GLES20.GL_FRAMEBUFFER, 1, SceneRenderer.framebufferDepth, 0);
             }
-            GLES20.glBindFramebuffer(36160, renderTargets2.secondaryFbo.framebufferId);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, renderTargets2.secondaryFbo.framebufferId);
             GLES20.glViewport(0, 0, renderTargets2.width, renderTargets2.height);
-            GLES20.glClear(16384 | 256);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
             GLES20.glUniform2f(currentPass.directionHandle, 0, 1);
             // The pass samples the primary texture while writing the secondary target. The two
             // must stay distinct, since a texture sampled while it is the render target gives
@@ -839,39 +825,39 @@ public final class WallpaperRenderer extends SceneRenderer {
             sceneRenderer.bindTexture(renderTargets2.primaryTexture, currentPass.textureHandle);
             renderTargets2.drawPass(currentPass);
             if (sceneRenderer.isGles3()) {
-                GLES30.glInvalidateFramebuffer(36160, 1, SceneRenderer.colorAttachments, 0);
+                GLES30.glInvalidateFramebuffer(GLES20.GL_FRAMEBUFFER, 1, SceneRenderer.framebufferDepth, 0);
             }
-            GLES20.glBindFramebuffer(36160, renderTargets2.primaryFbo.framebufferId);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, renderTargets2.primaryFbo.framebufferId);
             GLES20.glViewport(0, 0, renderTargets2.width, renderTargets2.height);
-            GLES20.glClear(16384 | 256);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
             GLES20.glUniform2f(currentPass.directionHandle, 1, 0);
             sceneRenderer.bindTexture(renderTargets2.secondaryTexture, currentPass.textureHandle);
             renderTargets2.drawPass(currentPass);
-            GLES20.glBindFramebuffer(36160, 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             GLES20.glViewport(0, 0, this.viewWidth, this.viewHeight);
-            GLES20.glClear(16384 | 256);
-            GLES20.glDisable(3042);
-            GLES20.glEnable(2884);
-            GLES20.glCullFace(1029);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
+            GLES20.glDisable(GLES20.GL_BLEND);
+            GLES20.glEnable(GLES20.GL_CULL_FACE);
+            GLES20.glCullFace(GLES20.GL_BACK);
             this.finalShader.use();
             bindTexture(this.offscreenTargets.primaryTexture, this.finalShader.thirdHandle);
             // Array buffers must be unbound here, or the client-side quad pointer below would be
             // read as an offset into a bound buffer.
-            GLES20.glBindBuffer(34962, 0);
-            GLES20.glBindBuffer(34963, 0);
+            GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, 0);
+            GLES20.glBindBuffer(GLES20.GL_ELEMENT_ARRAY_BUFFER, 0);
             ShaderVariant shader = this.finalShader;
             Matrix.setLookAtM(this.viewMatrix, 0, 0, 0, 0, 0, 0, 10, 0, 1, 0);
             ((Buffer) this.quadBuffer).position(0);
             // With a client-side buffer, glVertexAttribPointer reads from the buffer's current
             // position. Position 0 gives xyz, position 3 gives uv, both with a 20-byte stride (5
             // floats per vertex), so each position move must come right before its pointer call.
-            GLES20.glVertexAttribPointer(shader.firstHandle, 3, 5126, false, 20, this.quadBuffer);
+            GLES20.glVertexAttribPointer(shader.firstHandle, 3, GLES20.GL_FLOAT, false, 20, this.quadBuffer);
             ((Buffer) this.quadBuffer).position(3);
             GLES20.glEnableVertexAttribArray(shader.firstHandle);
-            GLES20.glVertexAttribPointer(shader.secondHandle, 2, 5126, false, 20, this.quadBuffer);
+            GLES20.glVertexAttribPointer(shader.secondHandle, 2, GLES20.GL_FLOAT, false, 20, this.quadBuffer);
             GLES20.glEnableVertexAttribArray(shader.secondHandle);
             GLES20.glUniformMatrix4fv(shader.matrixHandle, 1, false, this.orthoMatrix, 0);
-            GLES20.glDrawArrays(5, 0, 4);
+            GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
             checkGlError("glDrawArrays");
         }
         this.nativeGl.resetShadingRate();
@@ -881,25 +867,25 @@ public final class WallpaperRenderer extends SceneRenderer {
         if (engine != null && engine.isPreview()) {
             ShaderVariant shader2 = this.finalShader;
             OverlayRenderer overlay = this.overlayRenderer;
-            SceneRenderer rend = (WallpaperRenderer) overlay.renderer;
+            SceneRenderer rend = overlay.renderer;
             float aspect = rend.aspectRatio;
-            float[] overlayMatrix = (float[]) overlay.matrix;
+            float[] overlayMatrix = overlay.matrix;
             Matrix.orthoM(overlayMatrix, 0, -aspect, aspect, -1.5f, 0.5f, 2, 250);
-            GLES20.glBindBuffer(34962, 0);
-            GLES20.glBindBuffer(34963, 0);
+            GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, 0);
+            GLES20.glBindBuffer(GLES20.GL_ELEMENT_ARRAY_BUFFER, 0);
             shader2.use();
             rend.bindTexture(overlay.texture, shader2.thirdHandle);
-            GLES20.glEnable(3042);
-            GLES20.glBlendFunc(770, 771);
-            ((Buffer) (FloatBuffer) overlay.vertices).position(0);
-            GLES20.glVertexAttribPointer(shader2.firstHandle, 3, 5126, false, 20, (FloatBuffer) overlay.vertices);
-            ((Buffer) (FloatBuffer) overlay.vertices).position(3);
+            GLES20.glEnable(GLES20.GL_BLEND);
+            GLES20.glBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
+            ((Buffer) overlay.vertices).position(0);
+            GLES20.glVertexAttribPointer(shader2.firstHandle, 3, GLES20.GL_FLOAT, false, 20, overlay.vertices);
+            ((Buffer) overlay.vertices).position(3);
             GLES20.glEnableVertexAttribArray(shader2.firstHandle);
-            GLES20.glVertexAttribPointer(shader2.secondHandle, 2, 5126, false, 20, (FloatBuffer) overlay.vertices);
+            GLES20.glVertexAttribPointer(shader2.secondHandle, 2, GLES20.GL_FLOAT, false, 20, overlay.vertices);
             GLES20.glEnableVertexAttribArray(shader2.secondHandle);
             GLES20.glUniformMatrix4fv(shader2.matrixHandle, 1, false, overlayMatrix, 0);
-            GLES20.glDrawArrays(5, 0, 4);
-            GLES20.glDisable(3042);
+            GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
+            GLES20.glDisable(GLES20.GL_BLEND);
             rend.checkGlError("drawOverlay");
         }
         // fps is frames since the last surface change over the elapsed ms, logged every 100
@@ -923,7 +909,6 @@ public final class WallpaperRenderer extends SceneRenderer {
     @Override
     public final void onSurfaceChanged(GL10 gl, int width, int height) {
         super.onSurfaceChanged(gl, width, height);
-        Math.min(this.viewWidth, this.viewHeight);
         // Deletes the previous render textures under the names they were created with, before new
         // ones are made for the new size.
         if (this.offscreenTargets != null && this.offscreenTargets.primaryTexture != -1) {
@@ -1012,9 +997,8 @@ public final class WallpaperRenderer extends SceneRenderer {
                 this.calendar = calendar;
             }
             Calendar c = calendar;
-            // Field 5 of Calendar is the day of month. The first surface after start only stores
-            // today and changes nothing.
-            if (c.get(5) != this.calendar.get(5)) {
+            // The first surface after start only stores today and changes nothing.
+            if (c.get(Calendar.DAY_OF_MONTH) != this.calendar.get(Calendar.DAY_OF_MONTH)) {
                 SharedPreferences shared = this.prefs;
                 Random random = new Random();
                 SharedPreferences.Editor editor = shared.edit();
@@ -1069,12 +1053,12 @@ public final class WallpaperRenderer extends SceneRenderer {
         float fovBase = this.viewWidth >= this.viewHeight ? 45 : 60;
 
         // Each unit of fovZoom widens the view by 10°.
-        float shakeIntensity = fovBase + (10.0f * this.fovZoom);
+        float fov = fovBase + (10.0f * this.fovZoom);
         if (this.orbitCamera.mode == 2) {
             // Adds up to 20° following sin²(π·progress), peaking mid-sweep. Example: landscape,
             // fovZoom 0 and progress 0.5 give 65°.
-            shakeIntensity += 20.0f * ((float) Math.pow(Math.sin(3.141592653589793d * this.orbitCamera.state.progress), 2.0d));
+            fov += 20.0f * ((float) Math.pow(Math.sin(3.141592653589793d * this.orbitCamera.state.progress), 2.0d));
         }
-        SceneRenderer.setPerspective(this.projectionMatrix, shakeIntensity, aspect);
+        SceneRenderer.setPerspective(this.projectionMatrix, fov, aspect);
     }
 }

@@ -107,13 +107,13 @@ public class WallpaperTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowGLES20Log.log.clear();
         renderer.onDrawFrame(null);
-        assertTrue(renderer.isAnimating());
+        assertTrue(renderer.isBlurring());
         String secondary = "fb=" + renderer.offscreenTargets.secondaryFbo.framebufferId + " ";
         assertTrue(ShadowGLES20Log.log.stream().anyMatch(l -> l.startsWith(secondary)));
 
         service.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(renderer.isAnimating());
+        assertFalse(renderer.isBlurring());
 
         shadowOf(service.getSystemService(PowerManager.class)).setIsPowerSaveMode(true);
         service.sendBroadcast(new Intent(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED));
@@ -131,7 +131,7 @@ public class WallpaperTest {
         service.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(engine.renderer.blurRequested);
-        assertFalse(((WallpaperRenderer) engine.renderer).isAnimating());
+        assertFalse(((WallpaperRenderer) engine.renderer).isBlurring());
     }
 
     @Test
