@@ -21,7 +21,7 @@ public abstract class ShaderProgram {
 	public static void checkGlError(String op) {
 			while (true) {
 				int error = android.opengl.GLES20.glGetError();
-				if (error == 0) {
+				if (error == android.opengl.GLES20.GL_NO_ERROR) {
 					break;
 				} else {
 					Log.e("Base Shader", op + ": glError " + error);
@@ -32,9 +32,9 @@ public abstract class ShaderProgram {
 	/**
 	 * Only 0 and 1 are accepted; any other value throws.
 	 */
-	public static ShaderProgram create(ListLayout layout, int variant) {
-		if (variant != 0) {
-			if (variant != 1) {
+	public static ShaderProgram create(ListLayout layout, int orientation) {
+		if (orientation != 0) {
+			if (orientation != 1) {
 				throw new IllegalArgumentException("invalid orientation");
 			}
 			return new AxisHelper(layout, 1);
@@ -135,28 +135,26 @@ public abstract class ShaderProgram {
 		this.initSources();
 		// a failed compile or link leaves program 0 in use
 		int program = 0;
-		// 35633 and 35632 are the vertex and fragment shader types, and 35714 below is the link
-		// status query.
-		int ver = compileShader(35633, (String) this.vertexSource);
-		if (ver != 0) {
-			int fs = compileShader(35632, (String) this.fragmentSource);
-			if (fs != 0) {
+		int vertexShader = compileShader(android.opengl.GLES20.GL_VERTEX_SHADER, (String) this.vertexSource);
+		if (vertexShader != 0) {
+			int fragmentShader = compileShader(android.opengl.GLES20.GL_FRAGMENT_SHADER, (String) this.fragmentSource);
+			if (fragmentShader != 0) {
 				program = android.opengl.GLES20.glCreateProgram();
 				if (program != 0) {
-					android.opengl.GLES20.glAttachShader(program, ver);
+					android.opengl.GLES20.glAttachShader(program, vertexShader);
 					checkGlError("glAttachShader");
-					android.opengl.GLES20.glAttachShader(program, fs);
+					android.opengl.GLES20.glAttachShader(program, fragmentShader);
 					checkGlError("glAttachShader");
 					android.opengl.GLES20.glLinkProgram(program);
 					checkGlError("glLinkProgram");
-					int[] mStatus = new int[1];
+					int[] linkStatus = new int[1];
 					android.opengl.GLES20.glGetProgramiv(
 						program,
-						35714,
-						mStatus,
+						android.opengl.GLES20.GL_LINK_STATUS,
+						linkStatus,
 						0
 					);
-					if (mStatus[0] != 1) {
+					if (linkStatus[0] != android.opengl.GLES20.GL_TRUE) {
 						Log.e("Base Shader", "Could not link program: ");
 						Log.e(
 							"Base Shader",
@@ -167,9 +165,9 @@ public abstract class ShaderProgram {
 					}
 				}
 				// Attached shaders are only flagged and go with their program.
-				android.opengl.GLES20.glDeleteShader(fs);
+				android.opengl.GLES20.glDeleteShader(fragmentShader);
 			}
-			android.opengl.GLES20.glDeleteShader(ver);
+			android.opengl.GLES20.glDeleteShader(vertexShader);
 		}
 		this.programId = program;
 		android.opengl.GLES20.glUseProgram(this.programId);

@@ -5,6 +5,7 @@ import app.gl.ShaderProgram;
 import app.renderer.WallpaperRenderer;
 
 import android.opengl.GLES20;
+import android.opengl.GLES30;
 
 import java.util.Map;
 import java.util.Objects;
@@ -33,14 +34,14 @@ public class ColorShader extends ShaderProgram {
    }
 
    public final void draw(WallpaperRenderer renderer, Mesh mesh, float x, float y, float z, float angle, float scaleX, float scaleY, float scaleZ, Map attributes) {
-      // 34962 and 34963 are GL_ARRAY_BUFFER and GL_ELEMENT_ARRAY_BUFFER. Both must be bound before
+      // The vertex and index buffers must both be bound before
       // the pointer setup and draw below read offsets from them.
-      GLES20.glBindBuffer(34962, mesh.vertexBuffer);
-      GLES20.glBindBuffer(34963, mesh.indexBuffer);
+      GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, mesh.vertexBuffer);
+      GLES20.glBindBuffer(GLES20.GL_ELEMENT_ARRAY_BUFFER, mesh.indexBuffer);
       GLES20.glEnableVertexAttribArray(this.positionLocation);
       if(attributes == null) {
          // Without an attribute map, positions are three GL_FLOATs packed at a 12-byte stride.
-         GLES20.glVertexAttribPointer(this.positionLocation, 3, 5126, false, 12, 0);
+         GLES20.glVertexAttribPointer(this.positionLocation, 3, GLES20.GL_FLOAT, false, 12, 0);
       } else {
          for (Map.Entry entry : (Set<Map.Entry>) attributes.entrySet()) {
             VertexAttribute attr = (VertexAttribute) entry.getValue();
@@ -48,7 +49,7 @@ public class ColorShader extends ShaderProgram {
             int location = (Integer) entry.getKey();
             Objects.requireNonNull(attr);
             // Each extra attribute is read as three half floats with an 8-byte stride.
-            GLES20.glVertexAttribPointer(location, 3, 5131, false, 8, 0);
+            GLES20.glVertexAttribPointer(location, 3, GLES30.GL_HALF_FLOAT, false, 8, 0);
          }
       }
 
@@ -56,7 +57,7 @@ public class ColorShader extends ShaderProgram {
       GLES20.glUniformMatrix4fv(this.viewProjLocation, 1, false, renderer.mvpMatrix, 0);
       // Draws triangles from unsigned short indices, three per triangle, so a mesh with 2
       // triangles reads 6 indices.
-      GLES20.glDrawElements(4, mesh.triangleCount * 3, 5123, 0);
+      GLES20.glDrawElements(GLES20.GL_TRIANGLES, mesh.triangleCount * 3, GLES20.GL_UNSIGNED_SHORT, 0);
       checkGlError("glDrawElements ColorShader");
    }
 }

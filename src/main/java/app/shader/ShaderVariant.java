@@ -20,7 +20,6 @@ public class ShaderVariant extends ShaderProgram {
 
    @Override
    public void initLocations() {
-      int variant = this.variant;
       if(variant != 0) {
          if(variant != 1) {
             this.matrixHandle = this.getUniformLocation("view_proj_matrix");
@@ -50,7 +49,6 @@ public class ShaderVariant extends ShaderProgram {
 
    @Override
    public void initSources() {
-      int variant = this.variant;
       if(variant != 0) {
          if(variant != 1) {
             this.vertexSource = "uniform mat4 view_proj_matrix;\nattribute vec4 rm_Vertex;\nattribute vec2 rm_TexCoord0;\nvarying vec2 vTextureCoord;\n/*UNIFORMS*/\n\nvoid main() {\n  gl_Position = view_proj_matrix * rm_Vertex;\n  vTextureCoord = rm_TexCoord0;\n  /*POST_VERTEX*/;\n}";
