@@ -1,5 +1,6 @@
 package app.gl;
 
+import android.opengl.EGL14;
 import android.opengl.GLSurfaceView;
 
 import javax.microedition.khronos.egl.EGL10;
@@ -13,72 +14,72 @@ import javax.microedition.khronos.egl.EGLDisplay;
  */
 public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {
 	/**
-	 * Each list is EGL key/value pairs ended by 12344 (EGL_NONE). All of them ask for at least a
+	 * Each list is EGL key/value pairs ended by EGL_NONE. All of them ask for at least a
 	 * 16-bit depth buffer and the OpenGL ES 2 renderable bit.
 	 */
 	public static final int[] configRgb565 = new int[]{
-		12325,
+		EGL10.EGL_DEPTH_SIZE,
 		16,
-		12352,
-		4,
-		12344
+		EGL10.EGL_RENDERABLE_TYPE,
+		EGL14.EGL_OPENGL_ES2_BIT,
+		EGL10.EGL_NONE
 	};
 	/**
 	 * Adds a request for one sample buffer with two samples.
 	 */
 	public static final int[] configAlphaStencil = new int[]{
-		12325,
+		EGL10.EGL_DEPTH_SIZE,
 		16,
-		12352,
-		4,
-		12338,
+		EGL10.EGL_RENDERABLE_TYPE,
+		EGL14.EGL_OPENGL_ES2_BIT,
+		EGL10.EGL_SAMPLE_BUFFERS,
 		1,
-		12337,
+		EGL10.EGL_SAMPLES,
 		2,
-		12344
+		EGL10.EGL_NONE
 	};
 	/**
 	 * Adds the 12512/12513 pair, each key set to the value that follows it.
 	 */
 	public static final int[] configMsaa = new int[]{
-		12325,
+		EGL10.EGL_DEPTH_SIZE,
 		16,
-		12352,
-		4,
+		EGL10.EGL_RENDERABLE_TYPE,
+		EGL14.EGL_OPENGL_ES2_BIT,
 		12512,
 		1,
 		12513,
 		2,
-		12344
+		EGL10.EGL_NONE
 	};
 	public static final int[] configBasic = new int[]{
-		12325,
+		EGL10.EGL_DEPTH_SIZE,
 		16,
-		12352,
-		4,
-		12344
+		EGL10.EGL_RENDERABLE_TYPE,
+		EGL14.EGL_OPENGL_ES2_BIT,
+		EGL10.EGL_NONE
 	};
 	public static final int[] configAlphaStencilAlt = new int[]{
-		12325,
+		EGL10.EGL_DEPTH_SIZE,
 		16,
-		12352,
-		4,
-		12338,
+		EGL10.EGL_RENDERABLE_TYPE,
+		EGL14.EGL_OPENGL_ES2_BIT,
+		EGL10.EGL_SAMPLE_BUFFERS,
 		1,
-		12337,
+		EGL10.EGL_SAMPLES,
 		2,
-		12344
+		EGL10.EGL_NONE
 	};
 	public static final int[] configMsaaAlt = new int[]{
-		12325,
+		EGL10.EGL_DEPTH_SIZE,
 		16,
-		12352,
-		4,
+		EGL10.EGL_RENDERABLE_TYPE,
+		EGL14.EGL_OPENGL_ES2_BIT,
 		12512,
 		1,
 		12513,
 		2,
-		12344
+		EGL10.EGL_NONE
 	};
 	public final int variant;
 	public int[] value;
@@ -214,13 +215,13 @@ public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {
 				// sizes reach the minimums. Returns null if none do.
 				for (int index = 0; index < numConfigs; ++index) {
 					EGLConfig config = configs[index];
-					int depth = this.getConfigAttrib(egl, display, config, 12325);
-					int stencil = this.getConfigAttrib(egl, display, config, 12326);
+					int depth = this.getConfigAttrib(egl, display, config, EGL10.EGL_DEPTH_SIZE);
+					int stencil = this.getConfigAttrib(egl, display, config, EGL10.EGL_STENCIL_SIZE);
 					if (depth >= this.depthSize && stencil >= 0) {
-						int red = this.getConfigAttrib(egl, display, config, 12324);
-						int green = this.getConfigAttrib(egl, display, config, 12323);
-						int blue = this.getConfigAttrib(egl, display, config, 12322);
-						int alpha = this.getConfigAttrib(egl, display, config, 12321);
+						int red = this.getConfigAttrib(egl, display, config, EGL10.EGL_RED_SIZE);
+						int green = this.getConfigAttrib(egl, display, config, EGL10.EGL_GREEN_SIZE);
+						int blue = this.getConfigAttrib(egl, display, config, EGL10.EGL_BLUE_SIZE);
+						int alpha = this.getConfigAttrib(egl, display, config, EGL10.EGL_ALPHA_SIZE);
 						if (red >= this.redSize && green >= this.greenSize && blue >= this.blueSize && alpha >= 0) {
 							return config;
 						}
@@ -267,13 +268,13 @@ public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {
 				}
 				for (int index = 0; index < numConfigs; ++index) {
 					EGLConfig config = configs[index];
-					int depth = this.getConfigAttrib(egl, display, config, 12325);
-					int stencil = this.getConfigAttrib(egl, display, config, 12326);
+					int depth = this.getConfigAttrib(egl, display, config, EGL10.EGL_DEPTH_SIZE);
+					int stencil = this.getConfigAttrib(egl, display, config, EGL10.EGL_STENCIL_SIZE);
 					if (depth >= this.depthSize && stencil >= 0) {
-						int red = this.getConfigAttrib(egl, display, config, 12324);
-						int green = this.getConfigAttrib(egl, display, config, 12323);
-						int blue = this.getConfigAttrib(egl, display, config, 12322);
-						int alpha = this.getConfigAttrib(egl, display, config, 12321);
+						int red = this.getConfigAttrib(egl, display, config, EGL10.EGL_RED_SIZE);
+						int green = this.getConfigAttrib(egl, display, config, EGL10.EGL_GREEN_SIZE);
+						int blue = this.getConfigAttrib(egl, display, config, EGL10.EGL_BLUE_SIZE);
+						int alpha = this.getConfigAttrib(egl, display, config, EGL10.EGL_ALPHA_SIZE);
 						if (red >= this.redSize && green >= this.greenSize && blue >= this.blueSize && alpha >= 0) {
 							return config;
 						}
