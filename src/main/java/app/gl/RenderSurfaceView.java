@@ -41,9 +41,9 @@ public abstract class RenderSurfaceView extends GLSurfaceView implements Runnabl
         // initialised when it is called.
         this.renderer = getRendererInstance();
         setRenderer(this.renderer);
-        // Mode 1 is RENDERMODE_CONTINUOUSLY. The immediate onPause keeps the GL thread idle until
+        // The immediate onPause keeps the GL thread idle until
         // onResume.
-        setRenderMode(1);
+        setRenderMode(RENDERMODE_CONTINUOUSLY);
         onPause();
     }
 

@@ -15,18 +15,17 @@ public final class WallpaperEventReceiver extends BroadcastReceiver {
     public final int type;
     public final BaseWallpaperEngine engine;
 
-    public WallpaperEventReceiver(BaseWallpaperEngine engine, int i) {
-        this.type = i;
+    public WallpaperEventReceiver(BaseWallpaperEngine engine, int type) {
+        this.type = type;
         this.engine = engine;
     }
 
     // Type 0 handles power save changes, type 1 battery changes, any other type screen and lock changes.
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        int i = this.type;
-        if (i == 0) {
+        if (type == 0) {
             engine.updatePowerSave();
-        } else if (i != 1) {
+        } else if (type != 1) {
             // SCREEN_OFF marks the lock screen visible. USER_PRESENT, or SCREEN_ON while the
             // keyguard is unlocked, clears it. A null renderer leaves the flag unchanged.
             try {
