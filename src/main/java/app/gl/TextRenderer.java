@@ -2,6 +2,7 @@ package app.gl;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.opengl.GLES20;
@@ -30,9 +31,9 @@ public final class TextRenderer {
             return;
         }
         this.text = time;
-        this.bitmap.eraseColor(0);
+        this.bitmap.eraseColor(Color.TRANSPARENT);
         this.paint.setTypeface(this.typeface);
-        this.paint.setColor(-1);
+        this.paint.setColor(Color.WHITE);
         this.paint.setTextSize(100);
         this.paint.setTextAlign(Paint.Align.CENTER);
         this.canvas.drawText(time, this.bitmap.getWidth() / 2f, 100, this.paint);
