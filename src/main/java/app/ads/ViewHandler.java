@@ -8,8 +8,6 @@ import android.view.View;
 
 import d2.y_2;
 
-import org.nortavo.livewallpaper.stylizedanimals.DashboardActivity;
-
 import r0.j_2;
 import r0.k_2;
 import r0.l_2;
@@ -59,14 +57,12 @@ public final class ViewHandler implements p_2, y_2, k_2 {
         // view's earlier padding rather than adding to it.
         switch (mode){
             case 3:
-                int startPadding = DashboardActivity.DEFAULT_VALUE;
-                B.c insetsGestures = insets.a.f(7);
-                view.setPadding(insetsGestures.a, insetsGestures.b, insetsGestures.c, insetsGestures.d);
+                B.c systemBarsInsets = insets.a.f(7);
+                view.setPadding(systemBarsInsets.a, systemBarsInsets.b, systemBarsInsets.c, systemBarsInsets.d);
                 return insets;
         }
-        int startPadding = DashboardActivity.DEFAULT_VALUE;
-        B.c insetsGestures = insets.a.f(7);
-        view.setPadding(insetsGestures.a, insetsGestures.b, insetsGestures.c, insetsGestures.d);
+        B.c systemBarsInsets = insets.a.f(7);
+        view.setPadding(systemBarsInsets.a, systemBarsInsets.b, systemBarsInsets.c, systemBarsInsets.d);
         return insets;
     }
 
