@@ -1,7 +1,5 @@
 package imagepref;
 
-import registry.Registry;
-
 import support.DialogAction;
 import support.LinkDialog;
 import support.UriLauncher;
@@ -39,7 +37,6 @@ public final class PreferenceClickListener implements DialogInterface.OnClickLis
           ((DialogAction) target).perform();
           break;
         default:
-          UriLauncher support = Registry.instance.uriLauncher;
           // Every type other than 0, 1 and 2 opens a fixed help page from the LinkDialog's context
           // and ignores index.
           UriLauncher.open(((LinkDialog) target).context, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));

@@ -20,7 +20,6 @@ public final class PrefsAdChecker implements ConsentForm.DismissListener {
      */
     @Override
     public final void onAdEvent(U2.b_2 error) {
-        Prefs prefs = this.prefs;
         if (error != null)
             Log.w("PrefsWithAds", error.a + ": " + error.b);
         if (prefs.consentInformation.canRequestAds())

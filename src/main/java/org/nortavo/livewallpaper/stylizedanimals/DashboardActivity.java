@@ -3,7 +3,6 @@ package org.nortavo.livewallpaper.stylizedanimals;
 import app.ads.ViewHandler;
 
 import viewcompat.ViewInsets;
-import viewcompat.ViewRegistry;
 
 import ui.DashboardClickListener;
 
@@ -13,8 +12,6 @@ import android.view.View;
 import com.google.android.material.button.MaterialButton;
 
 import appcompat.CompatActivity;
-
-import java.util.WeakHashMap;
 
 public class DashboardActivity extends CompatActivity {
     public static final int DEFAULT_VALUE;
@@ -31,14 +28,13 @@ public class DashboardActivity extends CompatActivity {
         // Window insets are handled on the outer container.
         View parentView = findViewById(R.id.first_container);
         ViewHandler insetsHandler = new ViewHandler(3);
-        WeakHashMap views = ViewRegistry.views;
         ViewInsets.setInsetsListener(parentView, insetsHandler);
 
         // Each button is checked for null, so a layout without it still opens.
-        MaterialButton button = findViewById(R.id.learn_more_button);
-        if (button != null) {
+        MaterialButton learnMoreButton = findViewById(R.id.learn_more_button);
+        if (learnMoreButton != null) {
             // The second argument tells the buttons apart: 0 learn more, 1 account, 2 privacy.
-            button.setOnClickListener(new DashboardClickListener(this, 0));
+            learnMoreButton.setOnClickListener(new DashboardClickListener(this, 0));
         }
 
         MaterialButton whatsNewButton = findViewById(R.id.whats_new_button);
