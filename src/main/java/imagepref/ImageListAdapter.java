@@ -5,9 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
-import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.austingreco.imagelistpreference.ImageListPreference;
 import com.austingreco.imagelistpreference.R;
@@ -35,13 +32,13 @@ public final class ImageListAdapter extends ArrayAdapter {
         // Child views are looked up once per inflated row and kept in its tag, so recycled rows
         // reuse the same ViewHolder.
         if (convertView == null) {
-            LayoutInflater inflater = (LayoutInflater) getContext().getSystemService("layout_inflater");
+            LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             try {
                 convertView = inflater.inflate(this.layoutResource, parent, false);
                 holder = new ViewHolder();
-                holder.label = (TextView) convertView.findViewById(R.id.imagelistpreference_label);
-                holder.icon = (ImageView) convertView.findViewById(R.id.imagelistpreference_icon);
-                holder.radio = (RadioButton) convertView.findViewById(R.id.imagelistpreference_radio);
+                holder.label = convertView.findViewById(R.id.imagelistpreference_label);
+                holder.icon = convertView.findViewById(R.id.imagelistpreference_icon);
+                holder.radio = convertView.findViewById(R.id.imagelistpreference_radio);
                 convertView.setTag(holder);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -12,30 +12,30 @@ import android.widget.Toast;
 
 public class Main extends Activity {
     @Override
-    public final void onCreate(Bundle b) {
-        super.onCreate(b);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if(((UiModeManager)getSystemService(UI_MODE_SERVICE)).getCurrentModeType()== Configuration.UI_MODE_TYPE_TELEVISION){
             startActivity(new Intent(this, DashboardActivity.class));
             finish();
             return;
         }
-        Intent i = new Intent();
-        i.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+        Intent intent = new Intent();
+        intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
         // Preselects Wallpaper2 in the system's live wallpaper screen.
-        i.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
+        intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                 new ComponentName(getPackageName(),
                                   Wallpaper2.class.getCanonicalName()));
         try {
             // The activity finishes only after a start succeeded.
-            startActivity(i);
+            startActivity(intent);
             finish();
-        } catch (ActivityNotFoundException e1) {
+        } catch (ActivityNotFoundException e) {
             Toast.makeText(this, String.format(getResources().getString(R.string.unable_to_set_live_wallpaper), getResources().getString(R.string.app_name)), Toast.LENGTH_LONG).show();
             // Falls back to the general chooser after the toast. If that is missing too, nothing
             // happens and the activity stays open.
-            i.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+            intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
             try {
-                startActivity(i);
+                startActivity(intent);
                 finish();
             } catch (ActivityNotFoundException ignored) {
             }
