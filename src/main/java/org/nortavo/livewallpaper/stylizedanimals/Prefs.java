@@ -158,7 +158,7 @@ public class Prefs extends PreferenceActivity implements SharedPreferences.OnSha
 
             // From API 30 the current window's bounds are used, which can be narrower than the
             // display in split screen.
-            if (Build.VERSION.SDK_INT >= 30) { // 30: Build.VERSION_CODES.R
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 screenWidthPixels = getWindowManager().getCurrentWindowMetrics().getBounds().width();
             }
 
@@ -169,25 +169,24 @@ public class Prefs extends PreferenceActivity implements SharedPreferences.OnSha
 
             BannerSize defaultSize = BannerSize.DEFAULT;
             SizeBound inlineBannerHeightLowerBound = AdSizeLimits.inlineBound;
-            DisplayMetrics displayMetrics2;
-            Resources tempResources = (getApplicationContext() != null ? getApplicationContext() : this).getResources();
+            DisplayMetrics screenMetrics;
+            Resources appResources = (getApplicationContext() != null ? getApplicationContext() : this).getResources();
             // Stays -1 when resources, metrics or configuration are missing, which makes the size
             // INVALID.
-            int maxHeightMediumBannerPixels = -1;
+            int screenHeightDp = -1;
 
-            if (tempResources != null && (displayMetrics2 = tempResources.getDisplayMetrics()) != null && tempResources.getConfiguration() != null) {
-                // Despite the name, this holds the screen height in dp.
-                maxHeightMediumBannerPixels = Math.round(displayMetrics2.heightPixels / displayMetrics2.density);
+            if (appResources != null && (screenMetrics = appResources.getDisplayMetrics()) != null && appResources.getConfiguration() != null) {
+                screenHeightDp = Math.round(screenMetrics.heightPixels / screenMetrics.density);
             }
 
             // Example: an 800 dp screen gives round(120) = 120, capped to 90. With a 411 dp width,
             // the 320x50 branch gives round(64.2) = 64, so the height is max(min(64, 90), 50) =
             // 64. A 300 dp screen gives 45, which is raised to 50.
-            if (maxHeightMediumBannerPixels == -1) {
+            if (screenHeightDp == -1) {
                 adSize = BannerSize.INVALID;
             } else {
                 // The height may take at most 15% of the screen height and never more than 90dp.
-                int idealInlineBannerHeight = Math.min(90, Math.round(maxHeightMediumBannerPixels * 0.15f));
+                int maxBannerHeight = Math.min(90, Math.round(screenHeightDp * 0.15f));
 
                 // Height of the standard banner that fits the width, scaled to it.
                 int finalBannerHeight;
@@ -204,7 +203,7 @@ public class Prefs extends PreferenceActivity implements SharedPreferences.OnSha
                 }
 
                 // Never lower than 50dp.
-                int adaptiveBannerHeight = Math.max(Math.min(finalBannerHeight, idealInlineBannerHeight), 50);
+                int adaptiveBannerHeight = Math.max(Math.min(finalBannerHeight, maxBannerHeight), 50);
 
                 // The band bounds pick which standard banner (728x90, 468x60 or 320x50) is scaled
                 // to the width. Two bands use fixed heights of 81 and 68.
@@ -232,10 +231,10 @@ public class Prefs extends PreferenceActivity implements SharedPreferences.OnSha
         // Marks the listed device as a test device for the consent debug settings.
         CallbackBuilder debugSettingsBuilder = new CallbackBuilder(this);
         ((ArrayList) debugSettingsBuilder.testDeviceIds).add("3BEE91D6D9A10B736C9DFEC85AA4B401");
-        j0_2 requestConfiguration = debugSettingsBuilder.build();
+        j0_2 debugSettings = debugSettingsBuilder.build();
         ConsentRequestBuilder request = new ConsentRequestBuilder();
-        request.debugSettings = requestConfiguration;
-        RequestBuilder consentIntentConfigured = new RequestBuilder(request);
+        request.debugSettings = debugSettings;
+        RequestBuilder consentParameters = new RequestBuilder(request);
         consentInformation = (ConsentManager) ((ConsentManagerFactory) ConsentComponents.get(this).managerFactory).create();
 
         boolean updateRequested;
@@ -247,7 +246,7 @@ public class Prefs extends PreferenceActivity implements SharedPreferences.OnSha
         Log.d("PrefsWithAds", "consentInformation.getConsentStatus(): "
                 + (!updateRequested ? 0 : consentInformation.store.preferences.getInt("consent_status", 0)));
 
-        ObjectHolder op = new ObjectHolder(this);
+        ObjectHolder successListener = new ObjectHolder(this);
         ViewHandler failureHandler = new ViewHandler(0);
 
         // Request a consent information update on the consent executor.
@@ -257,7 +256,7 @@ public class Prefs extends PreferenceActivity implements SharedPreferences.OnSha
         }
         ConsentComponents components = consentInformation.components;
         components.getClass();
-        ConsentUpdateTask updateTask = new ConsentUpdateTask(components, this, consentIntentConfigured, op, failureHandler, 3, false);
+        ConsentUpdateTask updateTask = new ConsentUpdateTask(components, this, consentParameters, successListener, failureHandler, 3, false);
         ((ConsentExecutor) components.executor).execute(updateTask);
 
         Log.d("PrefsWithAds", "consentInformation.canRequestAds(): " + consentInformation.canRequestAds());
