@@ -189,21 +189,21 @@ public class Prefs extends PreferenceActivity implements SharedPreferences.OnSha
                 int maxBannerHeight = Math.min(90, Math.round(screenHeightDp * 0.15f));
 
                 // Height of the standard banner that fits the width, scaled to it.
-                int finalBannerHeight;
+                int standardBannerHeight;
                 if (adWidth > 655) {
-                    finalBannerHeight = Math.round((adWidth / 728.0f) * 90.0f);
+                    standardBannerHeight = Math.round((adWidth / 728.0f) * 90.0f);
                 } else if (adWidth > 632) {
-                    finalBannerHeight = 81;
+                    standardBannerHeight = 81;
                 } else if (adWidth > 526) {
-                    finalBannerHeight = Math.round((adWidth / 468.0f) * 60.0f);
+                    standardBannerHeight = Math.round((adWidth / 468.0f) * 60.0f);
                 } else if (adWidth > 432) {
-                    finalBannerHeight = 68;
+                    standardBannerHeight = 68;
                 } else {
-                    finalBannerHeight = Math.round((adWidth / 320.0f) * 50.0f);
+                    standardBannerHeight = Math.round((adWidth / 320.0f) * 50.0f);
                 }
 
                 // Never lower than 50dp.
-                int adaptiveBannerHeight = Math.max(Math.min(finalBannerHeight, maxBannerHeight), 50);
+                int adaptiveBannerHeight = Math.max(Math.min(standardBannerHeight, maxBannerHeight), 50);
 
                 // The band bounds pick which standard banner (728x90, 468x60 or 320x50) is scaled
                 // to the width. Two bands use fixed heights of 81 and 68.
