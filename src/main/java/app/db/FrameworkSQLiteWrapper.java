@@ -28,15 +28,15 @@ public class FrameworkSQLiteWrapper implements Closeable {
         this.delegate = delegate;
     }
 
-    public void beginTransaction2() {
+    public void beginTransaction() {
         ((SQLiteDatabase) delegate).beginTransaction();
     }
 
-    public void bindBlob2(int index, byte[] value) {
+    public void bindBlob(int index, byte[] value) {
         ((SQLiteProgram) delegate).bindBlob(index, value);
     }
 
-    public void bindLong2(int index, long value) {
+    public void bindLong(int index, long value) {
         ((SQLiteProgram) delegate).bindLong(index, value);
     }
 
@@ -54,15 +54,15 @@ public class FrameworkSQLiteWrapper implements Closeable {
         }
     }
 
-    public void bindNull2(int index) {
+    public void bindNull(int index) {
         ((SQLiteProgram) delegate).bindNull(index);
     }
 
-    public void bindString2(int index, String value) {
+    public void bindString(int index, String value) {
         ((SQLiteProgram) delegate).bindString(index, value);
     }
 
-    public void endTransaction2() {
+    public void endTransaction() {
         ((SQLiteDatabase) delegate).endTransaction();
     }
 
@@ -70,7 +70,7 @@ public class FrameworkSQLiteWrapper implements Closeable {
         ((SQLiteDatabase) delegate).execSQL(sql);
     }
 
-    public void setTransactionSuccessful2() {
+    public void setTransactionSuccessful() {
         ((SQLiteDatabase) delegate).setTransactionSuccessful();
     }
 

@@ -34,13 +34,13 @@ public class FrameworkOpenHelperTest {
         File file = new File(context.getNoBackupFilesDir(), "zoo.db");
         assertTrue(file.exists());
 
-        db.beginTransaction2();
+        db.beginTransaction();
         FrameworkStatement insert = new FrameworkStatement(((SQLiteDatabase) db.delegate).compileStatement("INSERT INTO animal VALUES (?)"));
-        insert.bindString2(1, "fox");
+        insert.bindString(1, "fox");
         insert.executeUpdateDelete();
         insert.close();
-        db.setTransactionSuccessful2();
-        db.endTransaction2();
+        db.setTransactionSuccessful();
+        db.endTransaction();
         try (Cursor cursor = db.rawQuery("SELECT name FROM animal")) {
             assertTrue(cursor.moveToFirst());
             assertEquals("fox", cursor.getString(0));
