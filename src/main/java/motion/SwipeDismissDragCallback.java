@@ -2,14 +2,10 @@ package motion;
 
 import settle.SettleRunnable;
 
-import viewutil.ViewUtil;
-
 import android.view.View;
 import android.view.ViewParent;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
-
-import java.util.WeakHashMap;
 
 import draghelper.DragCallback;
 
@@ -35,11 +31,10 @@ public final class SwipeDismissDragCallback extends DragCallback {
         this.startLeft = view.getLeft();
         ViewParent parent = view.getParent();
         if (parent != null) {
-            SwipeDismissBehavior swipeDismissBehavior = this.behavior;
             // c is true only while the disallow request is sent, and false again right after.
-            swipeDismissBehavior.c = true;
+            this.behavior.c = true;
             parent.requestDisallowInterceptTouchEvent(true);
-            swipeDismissBehavior.c = false;
+            this.behavior.c = false;
         }
     }
 
@@ -77,8 +72,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
         // A fling decides by direction alone. A release without horizontal velocity dismisses only
         // after a drag of at least half the width; for example, width 300 needs 150 px.
         if (xVelocity != 0.0f) {
-            WeakHashMap weakHashMap = ViewUtil.viewMap;
-            if (view.getLayoutDirection() == 1) {
+            if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                 rtl = true;
             } else {
                 rtl = false;
@@ -144,7 +138,6 @@ public final class SwipeDismissDragCallback extends DragCallback {
         // passed on to it.
         if (this.behavior.a.settleCapturedViewAt(left, view.getTop())) {
             SettleRunnable settleRunnable = new SettleRunnable(this.behavior, view, dismissing);
-            WeakHashMap weakHashMap2 = ViewUtil.viewMap;
             view.postOnAnimation(settleRunnable);
         }
     }
@@ -164,8 +157,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
         int rtl;
         int min;
         int max;
-        WeakHashMap weakHashMap = ViewUtil.viewMap;
-        if (view.getLayoutDirection() == 1) {
+        if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
             rtl = 1;
         } else {
             rtl = 0;

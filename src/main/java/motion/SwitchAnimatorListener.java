@@ -97,11 +97,11 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
                 ArrayList elements = new ArrayList(animatedDrawable.animationCallbacks);
                 int size = elements.size();
                 for (int i = 0; i < size; i++) {
-                    ColorStateList backgroundTintList = ((TintCallback)elements.get(i)).checkBox.buttonTintList;
-                    if (backgroundTintList != null) {
+                    ColorStateList buttonTintList = ((TintCallback)elements.get(i)).checkBox.buttonTintList;
+                    if (buttonTintList != null) {
                         // Restores the full tint list after the animation; with several callbacks,
                         // the last non-null list wins.
-                        DrawableTint.setTintList(animatedDrawable, backgroundTintList);
+                        DrawableTint.setTintList(animatedDrawable, buttonTintList);
                     }
                 }
                 return;
@@ -124,12 +124,12 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
                 int size = elements.size();
                 for (int i = 0; i < size; i++) {
                     TintedCheckBox checkBox = ((TintCallback)elements.get(i)).checkBox;
-                    ColorStateList backgroundTintList = checkBox.buttonTintList;
-                    if (backgroundTintList != null) {
+                    ColorStateList buttonTintList = checkBox.buttonTintList;
+                    if (buttonTintList != null) {
                         // While animating, a single color is applied: the one for the box's
                         // current drawable state, or the list's default color if that state has no
                         // entry.
-                        DrawableTint.setTint(animatedDrawable, backgroundTintList.getColorForState(checkBox.drawableState, backgroundTintList.getDefaultColor()));
+                        DrawableTint.setTint(animatedDrawable, buttonTintList.getColorForState(checkBox.drawableState, buttonTintList.getDefaultColor()));
                     }
                 }
                 return;
