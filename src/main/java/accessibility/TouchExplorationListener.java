@@ -6,12 +6,9 @@ import dropdown.DropdownIconDelegate;
 
 import textutil.TextFieldUtil;
 
-import viewutil.ViewUtil;
-
+import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.AutoCompleteTextView;
-
-import java.util.WeakHashMap;
 
 public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
    public final DelegateRef delegate;
@@ -49,10 +46,8 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
          // Only a non-editable field is changed; an editable field's end icon keeps its current
          // setting.
          if (!TextFieldUtil.isEditable(textView)) {
-            // 1 and 2 are IMPORTANT_FOR_ACCESSIBILITY_YES and _NO, so the end icon is hidden from
-            // accessibility while touch exploration is on.
-            int mode = enabled ? 2 : 1;
-            WeakHashMap weakHashMap = ViewUtil.viewMap;
+            // The end icon is hidden from accessibility while touch exploration is on.
+            int mode = enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES;
             helper.endIconView.setImportantForAccessibility(mode);
          }
       }
