@@ -10,9 +10,9 @@ public class SuppressedExceptionsHandler extends PlatformSupport {
         NullChecks.checkParameter(cause, "cause");
         NullChecks.checkParameter(exception, "exception");
         // Throwable.addSuppressed is only used from SDK 19 on.
-        Integer num = SdkVersion.value;
+        Integer sdkVersion = SdkVersion.value;
         // A null version counts as recent. Below 19 the call goes to the superclass instead.
-        if (num == null || num.intValue() >= 19) {
+        if (sdkVersion == null || sdkVersion.intValue() >= 19) {
             cause.addSuppressed(exception);
         } else {
             super.addSuppressed(cause, exception);

@@ -31,9 +31,9 @@ public final class SignInClientBuilder extends ClientFactory {
 
     public final int kind;
 
-    public SignInClientBuilder(int i) {
+    public SignInClientBuilder(int kind) {
         super();
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class SignInClientBuilder extends ClientFactory {
                 options = (NoOptions) options;
                 // Throws NullPointerException when clientSettings is null.
                 clientSettings.getClass();
-                Integer sessionId = (Integer) clientSettings.sessionId;
+                Integer sessionId = clientSettings.sessionId;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("com.google.android.gms.signin.internal.clientRequestedAccount", null);
                 // The session id is included only when set; every other key always gets a fixed
