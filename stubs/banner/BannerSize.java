@@ -2,7 +2,7 @@
 package banner;
 
 public final class BannerSize {
-    public static final BannerSize DEFAULT = new BannerSize(320, 50), INVALID = new BannerSize(0, 0);
+    public static final BannerSize INVALID = new BannerSize(0, 0);
     public final int width, height;
     public boolean adaptive;
 

@@ -30,10 +30,10 @@ public final class CorruptionHandler implements DatabaseErrorHandler {
     @Override
     public final void onCorruption(SQLiteDatabase sqLiteDatabase) {
         // Closing goes through the wrapper that belongs to the reported database.
-        FrameworkSQLiteWrapper dbObj = DatabaseOpenHelper.getWrapper(databases, sqLiteDatabase);
+        FrameworkSQLiteWrapper wrapper = DatabaseOpenHelper.getWrapper(databases, sqLiteDatabase);
         callback.getClass();
-        Log.e("SupportSQLite", "Corruption reported by sqlite on database: " + ((SQLiteDatabase) dbObj.delegate).getPath());
-        SQLiteDatabase db = (SQLiteDatabase) dbObj.delegate;
+        Log.e("SupportSQLite", "Corruption reported by sqlite on database: " + ((SQLiteDatabase) wrapper.delegate).getPath());
+        SQLiteDatabase db = (SQLiteDatabase) wrapper.delegate;
         // A closed database cannot list its attached databases, so only its main file is removed.
         if (!db.isOpen()) {
             // The database is not open; only its file can be deleted.
@@ -51,7 +51,7 @@ public final class CorruptionHandler implements DatabaseErrorHandler {
             } catch (SQLiteException e) {
             }
             // The deletion in finally runs even if close throws.
-            dbObj.close();
+            wrapper.close();
         } finally {
             // Delete all files of this corrupt database and/or attached databases
             if (attachedDbs != null) {

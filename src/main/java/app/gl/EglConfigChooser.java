@@ -17,7 +17,7 @@ public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {
 	 * Each list is EGL key/value pairs ended by EGL_NONE. All of them ask for at least a
 	 * 16-bit depth buffer and the OpenGL ES 2 renderable bit.
 	 */
-	public static final int[] configRgb565 = new int[]{
+	public static final int[] configPlain = new int[]{
 		EGL10.EGL_DEPTH_SIZE,
 		16,
 		EGL10.EGL_RENDERABLE_TYPE,
@@ -27,7 +27,7 @@ public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {
 	/**
 	 * Adds a request for one sample buffer with two samples.
 	 */
-	public static final int[] configAlphaStencil = new int[]{
+	public static final int[] configMultisample = new int[]{
 		EGL10.EGL_DEPTH_SIZE,
 		16,
 		EGL10.EGL_RENDERABLE_TYPE,
@@ -59,7 +59,7 @@ public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {
 		EGL14.EGL_OPENGL_ES2_BIT,
 		EGL10.EGL_NONE
 	};
-	public static final int[] configAlphaStencilAlt = new int[]{
+	public static final int[] configMultisampleAlt = new int[]{
 		EGL10.EGL_DEPTH_SIZE,
 		16,
 		EGL10.EGL_RENDERABLE_TYPE,
@@ -143,11 +143,11 @@ public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {
 					isConfigSpecified = false;
 					// multisample is unboxed here, so it must be set whenever the first list
 					// finds nothing. Setting next to false means the second list also found
-					// nothing, and the fetch below then uses configRgb565.
+					// nothing, and the fetch below then uses configPlain.
 					if (this.multisample) {
 						egl.eglChooseConfig(
 							display,
-							configAlphaStencil,
+							configMultisample,
 							null,
 							0,
 							num_config
@@ -156,7 +156,7 @@ public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {
 						if (numConfigs <= 0) {
 							egl.eglChooseConfig(
 								display,
-								configRgb565,
+								configPlain,
 								null,
 								0,
 								num_config
@@ -172,7 +172,7 @@ public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {
 					} else {
 						egl.eglChooseConfig(
 							display,
-							configRgb565,
+							configPlain,
 							null,
 							0,
 							num_config
@@ -197,7 +197,7 @@ public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {
 				} else if (this.multisample && next) {
 					egl.eglChooseConfig(
 						display,
-						configAlphaStencil,
+						configMultisample,
 						configs,
 						numConfigs,
 						num_config
@@ -205,7 +205,7 @@ public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {
 				} else {
 					egl.eglChooseConfig(
 						display,
-						configRgb565,
+						configPlain,
 						configs,
 						numConfigs,
 						num_config
@@ -240,7 +240,7 @@ public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {
 				if (numConfigs <= 0) {
 					isConfigSpecified = false;
 					if (this.multisample) {
-						egl.eglChooseConfig(display, configAlphaStencilAlt, null, 0, num_config);
+						egl.eglChooseConfig(display, configMultisampleAlt, null, 0, num_config);
 						numConfigs = num_config[0];
 						if (numConfigs <= 0) {
 							egl.eglChooseConfig(display, configBasic, null, 0, num_config);
@@ -262,7 +262,7 @@ public final class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {
 				if (isConfigSpecified) {
 					egl.eglChooseConfig(display, configMsaaAlt, configs, numConfigs, num_config);
 				} else if (this.multisample && next) {
-					egl.eglChooseConfig(display, configAlphaStencilAlt, configs, numConfigs, num_config);
+					egl.eglChooseConfig(display, configMultisampleAlt, configs, numConfigs, num_config);
 				} else {
 					egl.eglChooseConfig(display, configBasic, configs, numConfigs, num_config);
 				}

@@ -1,7 +1,5 @@
 package org.nortavo.livewallpaper.stylizedanimals;
 
-import bounds.SizeBound;
-
 import consentflow.ConsentRequestBuilder;
 import consentflow.ConsentUpdateTask;
 
@@ -17,7 +15,6 @@ import adsinit.InitializeTask;
 
 import adutil.AdExecutors;
 import adutil.AdLog;
-import adutil.AdSizeLimits;
 
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
@@ -167,8 +164,6 @@ public class Prefs extends PreferenceActivity implements SharedPreferences.OnSha
 
             BannerSize adSize;
 
-            BannerSize defaultSize = BannerSize.DEFAULT;
-            SizeBound inlineBannerHeightLowerBound = AdSizeLimits.inlineBound;
             DisplayMetrics screenMetrics;
             Resources appResources = (getApplicationContext() != null ? getApplicationContext() : this).getResources();
             // Stays -1 when resources, metrics or configuration are missing, which makes the size
