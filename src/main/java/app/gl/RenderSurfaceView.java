@@ -41,8 +41,7 @@ public abstract class RenderSurfaceView extends GLSurfaceView implements Runnabl
         // initialised when it is called.
         this.renderer = getRendererInstance();
         setRenderer(this.renderer);
-        // The immediate onPause keeps the GL thread idle until
-        // onResume.
+        // The immediate onPause keeps the GL thread idle until onResume.
         setRenderMode(RENDERMODE_CONTINUOUSLY);
         onPause();
     }

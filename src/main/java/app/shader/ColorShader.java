@@ -34,8 +34,8 @@ public class ColorShader extends ShaderProgram {
    }
 
    public final void draw(WallpaperRenderer renderer, Mesh mesh, float x, float y, float z, float angle, float scaleX, float scaleY, float scaleZ, Map attributes) {
-      // The vertex and index buffers must both be bound before
-      // the pointer setup and draw below read offsets from them.
+      // The vertex and index buffers must both be bound before the pointer setup and draw below
+      // read offsets from them.
       GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, mesh.vertexBuffer);
       GLES20.glBindBuffer(GLES20.GL_ELEMENT_ARRAY_BUFFER, mesh.indexBuffer);
       GLES20.glEnableVertexAttribArray(this.positionLocation);
