@@ -22,8 +22,8 @@ public final class TextRenderer {
     final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     /**
-     * Time format 2 shows 24 h time, any other 12 h. The texture is updated only when the text changed,
-     * or always when force is set.
+     * Time format 2 shows 24 h time, any other 12 h. The texture is updated only when the text
+     * changed, or always when force is set.
      */
     public void render(boolean force) {
         String time = DateFormat.format(this.timeFormat == 2 ? "H:mm" : "h:mm", System.currentTimeMillis()).toString();
